@@ -9,7 +9,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.fastjson.FastJsonConverterFactory;
 
 public class ApiClient {
-    public static final String API_URL = "http://api.tianapi.com/";
+    public static final String API_URL = com.solrevel.android.qtpz.utils.Tools.getMetaData(com.solrevel.android.qtpz.MyApplication.getContext(), "api_url");
     public static final String API_KEY = "YOUR_API_KEY";
 
     private static ApiService mApiService = null;

@@ -11,7 +11,7 @@ import com.solrevel.android.qtpz.bean.ProductBean;
 import com.solrevel.android.qtpz.net.HttpCent;
 import com.solrevel.android.qtpz.utils.MyGsonUtils;
 import com.solrevel.android.qtpz.utils.Tools;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import ezy.ui.layout.LoadingLayout;
 

@@ -18,7 +18,7 @@ import com.solrevel.android.qtpz.R;
 import com.solrevel.android.qtpz.adapter.OrderItemHelper;
 import com.solrevel.android.qtpz.bean.OrderInfo;
 import com.solrevel.android.qtpz.bean.OrderItem;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import ezy.ui.layout.LoadingLayout;
 

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.solrevel.android.qtpz.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import ezy.ui.layout.LoadingLayout;
 

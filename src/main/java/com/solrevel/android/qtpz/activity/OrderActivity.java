@@ -109,7 +109,7 @@ public class OrderActivity extends BaseActivity {
                 URL url = null;
                 HttpURLConnection conn = null;
                 try {
-                    url = new URL("http://pay.example:13155/order/create?ordername=购买商品");
+                    url = new URL(com.solrevel.android.qtpz.utils.Tools.getMetaData(OrderActivity.this, "pay_url") + "?ordername=购买商品");
                     conn = (HttpURLConnection) url.openConnection();
                     InputStream inputStream = conn.getInputStream();
                     byte[] data = new byte[1024];

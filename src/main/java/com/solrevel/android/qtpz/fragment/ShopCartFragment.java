@@ -21,7 +21,7 @@ import com.solrevel.android.qtpz.utils.DialogUtils;
 import com.solrevel.android.qtpz.utils.MyGsonUtils;
 import com.solrevel.android.qtpz.utils.PreferencesHelper;
 import com.solrevel.android.qtpz.utils.Tools;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import ezy.ui.layout.LoadingLayout;
 

@@ -1,6 +1,6 @@
 package com.solrevel.android.qtpz.myInterface;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Hooks for pull-to-refresh and load-more on a SmartRefreshLayout.
