@@ -20,10 +20,21 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import com.solrevel.android.qtpz.bean.BaseBody;
+import com.solrevel.android.qtpz.bean.UserInfo;
+import com.solrevel.android.qtpz.utils.MyGsonUtils;
+import com.solrevel.android.qtpz.utils.PreferencesHelper;
+import com.solrevel.android.qtpz.utils.Tools;
+
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -40,6 +51,25 @@ public abstract class AppTest {
     @BeforeClass
     public static void startServer() {
         StandInServer.start(18080);
+    }
+
+    private static int users;
+
+    /**
+     * Registers a fresh account on the stand-in server (a phone no other test uses), stores it as the logged-in user
+     * the way LoginActivity does and returns it.
+     */
+    public static UserInfo newUser(String password) throws Exception {
+        String phone = String.format("139%04d%04d", (int) (System.nanoTime() % 10000), ++users);
+        String base = Tools.getMetaData(RuntimeEnvironment.getApplication(), "base_path");
+        HttpURLConnection c = (HttpURLConnection) new URL(base + "/web/user/passwordRegister").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("accountName=" + phone + "&passWord=" + password).getBytes("UTF-8"));
+        String body = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+        BaseBody answer = MyGsonUtils.getBeanByJson(body, BaseBody.class);
+        UserInfo user = MyGsonUtils.getBeanByJson(MyGsonUtils.toJson(answer.getResult()), UserInfo.class);
+        PreferencesHelper.getInstance().saveUserInfo(user);
+        return user;
     }
 
     /** Runs the main looper until the condition holds; fails after 15 s. */

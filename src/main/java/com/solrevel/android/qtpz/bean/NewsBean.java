@@ -3,13 +3,11 @@ package com.solrevel.android.qtpz.bean;
 import java.io.Serializable;
 
 /**
- * An item of the information list (getInformationList).
+ * An item of the information list (getInformationList); NewsDetailsActivity asks for its content by id.
  */
 public class NewsBean implements Serializable {
     private String id;
     private String title;
-    private String imgUrl;
-    private String createTime;
 
     public String getId() {
         return id;
@@ -17,13 +15,5 @@ public class NewsBean implements Serializable {
 
     public String getTitle() {
         return title;
-    }
-
-    public String getImgUrl() {
-        return imgUrl;
-    }
-
-    public String getCreateTime() {
-        return createTime;
     }
 }

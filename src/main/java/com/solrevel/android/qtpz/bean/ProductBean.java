@@ -15,8 +15,6 @@ public class ProductBean implements Serializable {
     private String logoUrl;
     private String price;
     private String oldPrice;
-    private String merchantId;
-    private String productTypeId;
     private String introduction;
     private List<SpecificationBean> specification;
 
@@ -42,14 +40,6 @@ public class ProductBean implements Serializable {
 
     public String getOldPrice() {
         return oldPrice;
-    }
-
-    public String getMerchantId() {
-        return merchantId;
-    }
-
-    public String getProductTypeId() {
-        return productTypeId;
     }
 
     public String getIntroduction() {
