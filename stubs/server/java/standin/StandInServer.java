@@ -90,6 +90,7 @@ public class StandInServer {
             String text = new String(Files.readAllBytes(Paths.get(seedPath)), UTF8);
             seed = new JsonParser().parse(text.replace("http://127.0.0.1:18080", base)).getAsJsonObject();
             for (JsonElement u : seed.getAsJsonArray("users")) users.add(u.getAsJsonObject());
+            apiKey = str(seed, "apiKey");
             files.put("app.apk", apk());
             ExecutorService pool = Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "standin");
@@ -450,8 +451,17 @@ public class StandInServer {
 
     // ---------------------------------------------------------------- football news, pay order, pages
 
-    /** TXResponse: {"code":200,"msg":"success","newslist":[News...]}; page is the start offset the app sends. */
-    static String football(Map<String, String> p) {
+    /** The key the API accepts (the seed's apiKey, the one the app was issued) and the /football requests served. */
+    public static String apiKey;
+    public static volatile int footballHits;
+
+    /**
+     * TXResponse: {"code":200,"msg":"success","newslist":[News...]}; page is the start offset the app sends.
+     * Any other key is refused as the API does: code 230 with its msg.
+     */
+    static synchronized String football(Map<String, String> p) {
+        footballHits++;
+        if (!apiKey.equals(opt(p, "key"))) return "{\"code\":230,\"msg\":\"key错误或为空\"}";
         String word = opt(p, "word");
         List<JsonObject> all = arr("football").stream().filter(n -> matches(word, n, "title", "description"))
                 .collect(Collectors.toList());

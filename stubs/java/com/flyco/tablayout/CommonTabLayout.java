@@ -46,6 +46,7 @@ public class CommonTabLayout extends LinearLayout {
             tab.addView(new ImageView(getContext()), new LayoutParams(icon, icon));
             TextView title = new TextView(getContext());
             title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
+            title.setGravity(Gravity.CENTER);
             title.setText(data.get(i).getTabTitle());
             tab.addView(title);
             tab.setOnClickListener(v -> {

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +52,12 @@ public abstract class AppTest {
     @BeforeClass
     public static void startServer() {
         StandInServer.start(18080);
+    }
+
+    /** Lets what a test's last tap posted run (ButterKnife turns taps back on that way). */
+    @After
+    public void settle() {
+        idle();
     }
 
     private static int users;

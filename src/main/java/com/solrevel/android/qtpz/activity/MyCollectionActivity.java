@@ -112,7 +112,7 @@ public class MyCollectionActivity extends BaseActivity implements CollectGoodsAd
             case 2:
                 showInfo("取消成功");
                 // Reloads from page 1 so the removed item leaves the list.
-                refresh.autoRefresh();
+                onRefresh();
                 break;
         }
     }

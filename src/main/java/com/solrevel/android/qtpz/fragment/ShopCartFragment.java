@@ -83,7 +83,7 @@ public class ShopCartFragment extends BaseFragment implements ShopCarAdapter.Ada
         double getPrice = 0;
         int getGoodsCount = 0;
         for (int i = 0; i < lists.size(); i++) {
-            getPrice += lists.get(i).getPrice();
+            getPrice += lists.get(i).getPrice() * lists.get(i).getBuySum();
             getGoodsCount += lists.get(i).getBuySum();
         }
         tvGoodsPrice.setText("￥" + getPrice);
@@ -198,7 +198,7 @@ public class ShopCartFragment extends BaseFragment implements ShopCarAdapter.Ada
 
                 break;
             case 2:
-                refresh.autoRefresh(0);
+                onRefresh();
                 break;
         }
     }

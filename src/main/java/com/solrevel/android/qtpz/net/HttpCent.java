@@ -318,7 +318,7 @@ public class HttpCent extends BaseApi {
         RequestParams params = new RequestParams(getBase_path("/web/product/deleteShoppingCard"));
         // The string is sent unchanged as shoppingCardIds. The params are logged before sending.
         params.addParameter("shoppingCardIds", shopId);
-        Debug.logI("参数", "内容：" + MyGsonUtils.toJson(params));
+        Debug.logI("参数", "内容：" + params);
         HttpService.post(params, back, requestType, context, true);
     }
 

@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.solrevel.android.qtpz.R;
 import com.solrevel.android.qtpz.activity.MoreGoodsActivity;
 import com.solrevel.android.qtpz.activity.NewsDetailsActivity;
+import com.solrevel.android.qtpz.base.BaseApi;
 import com.solrevel.android.qtpz.utils.GetJsonDataUtil;
 import com.sunsky.marqueeview.MarqueeView;
 import com.youth.banner.Banner;
@@ -109,8 +110,8 @@ public class MallHeaderView extends LinearLayout {
         // 5000 ms, so each slide stays for five seconds.
         banner.setDelayTime(5000);
         List<String> images = new ArrayList<>();
-        images.add("http://img.zcool.cn/community/01dbd457a937f70000012e7e76330d.jpg");
-        images.add("http://img.zcool.cn/community/01bfa657a937fd0000012e7e40ff9c.jpg");
+        images.add(BaseApi.getBase_path("/img/banner1.png"));
+        images.add(BaseApi.getBase_path("/img/banner2.png"));
 
         banner.setImages(images);
         banner.start();
