@@ -658,6 +658,8 @@ public class StandInServer {
 
     static void send(HttpExchange ex, int code, String type, byte[] data) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
+        // the relay serves one request per connection: the client must not keep it for another
+        ex.getResponseHeaders().set("Connection", "close");
         ex.sendResponseHeaders(code, data.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(data);

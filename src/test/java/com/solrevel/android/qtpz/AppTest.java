@@ -1,5 +1,6 @@
 package com.solrevel.android.qtpz;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.solrevel.android.qtpz.bean.BaseBody;
 import com.solrevel.android.qtpz.bean.UserInfo;
+import com.solrevel.android.qtpz.utils.DialogUtils;
 import com.solrevel.android.qtpz.utils.MyGsonUtils;
 import com.solrevel.android.qtpz.utils.PreferencesHelper;
 import com.solrevel.android.qtpz.utils.Tools;
@@ -54,10 +56,14 @@ public abstract class AppTest {
         StandInServer.start(18080);
     }
 
-    /** Lets what a test's last tap posted run (ButterKnife turns taps back on that way). */
+    /**
+     * Lets what a test's last tap posted run (ButterKnife turns taps back on that way), and closes a loading box
+     * that a request still under way left open, so that it does not reach into the next test.
+     */
     @After
     public void settle() {
         idle();
+        DialogUtils.getInstance().disMissDialog();
     }
 
     private static int users;
@@ -68,15 +74,26 @@ public abstract class AppTest {
      */
     public static UserInfo newUser(String password) throws Exception {
         String phone = String.format("139%04d%04d", (int) (System.nanoTime() % 10000), ++users);
-        String base = Tools.getMetaData(RuntimeEnvironment.getApplication(), "base_path");
-        HttpURLConnection c = (HttpURLConnection) new URL(base + "/web/user/passwordRegister").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(("accountName=" + phone + "&passWord=" + password).getBytes("UTF-8"));
-        String body = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+        String body = post("/web/user/passwordRegister", "accountName=" + phone + "&passWord=" + password);
         BaseBody answer = MyGsonUtils.getBeanByJson(body, BaseBody.class);
         UserInfo user = MyGsonUtils.getBeanByJson(MyGsonUtils.toJson(answer.getResult()), UserInfo.class);
         PreferencesHelper.getInstance().saveUserInfo(user);
         return user;
+    }
+
+    /** POSTs a form to the stand-in server, as the app's settings address it, and returns its answer. */
+    public static String post(String path, String form) throws Exception {
+        String base = Tools.getMetaData(RuntimeEnvironment.getApplication(), "base_path");
+        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.getBytes("UTF-8"));
+        return new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+    }
+
+    /** A tap, then the main looper runs, as between a user's taps (ButterKnife takes no tap until then). */
+    public static void click(View v) {
+        assertTrue(v.performClick());
+        idle();
     }
 
     /** Runs the main looper until the condition holds; fails after 15 s. */

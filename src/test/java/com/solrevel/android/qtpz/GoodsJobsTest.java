@@ -1,6 +1,5 @@
 package com.solrevel.android.qtpz;
 
-import static com.solrevel.android.qtpz.MallJobsTest.click;
 import static com.solrevel.android.qtpz.MallJobsTest.names;
 import static com.solrevel.android.qtpz.MallJobsTest.opened;
 import static org.junit.Assert.assertEquals;

@@ -16,8 +16,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.solrevel.android.qtpz.activity.CompanyInfoActivity;
@@ -31,7 +29,6 @@ import com.solrevel.android.qtpz.bean.ProductBean;
 
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -44,22 +41,6 @@ public class MallJobsTest extends AppTest {
         Intent next = nextStarted(a);
         assertEquals(c.getName(), next.getComponent().getClassName());
         return next;
-    }
-
-    /**
-     * A tap, then the looper runs. ButterKnife's listeners take no tap until the looper has run after the last
-     * one; a test that ended right after a tap leaves them shut for the next tests, so they are opened first.
-     */
-    static void click(View v) {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        v.performClick();
-        idle();
     }
 
     static void search(View root, String word) {

@@ -28,19 +28,14 @@ import com.solrevel.android.qtpz.activity.PersonInfoActivity;
 import com.solrevel.android.qtpz.activity.SettingActivity;
 import com.solrevel.android.qtpz.bean.UserInfo;
 import com.solrevel.android.qtpz.utils.PreferencesHelper;
-import com.solrevel.android.qtpz.utils.Tools;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Arrays;
-import java.util.Scanner;
 
 /** The profile tab, person info and settings. */
 public class ProfileJobsTest extends AppTest {
@@ -87,14 +82,6 @@ public class ProfileJobsTest extends AppTest {
             assertEquals(e[2], e[1] == MerchandiseActivity.class ? next.getIntExtra("type", -1) : next.getStringExtra("data_one"));
             Robolectric.buildActivity(((Class<?>) e[1]).asSubclass(Activity.class), next).setup();
         }
-    }
-
-    static String post(String path, String form) throws Exception {
-        String base = Tools.getMetaData(RuntimeEnvironment.getApplication(), "base_path");
-        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(form.getBytes("UTF-8"));
-        return new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.solrevel.android.qtpz;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -11,26 +10,14 @@ import com.solrevel.android.qtpz.bean.OrderInfo;
 import com.solrevel.android.qtpz.bean.OrderItem;
 import com.solrevel.android.qtpz.bean.UserInfo;
 import com.solrevel.android.qtpz.utils.PreferencesHelper;
-import com.solrevel.android.qtpz.utils.Tools;
 
-import org.robolectric.RuntimeEnvironment;
-
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.time.Duration;
-import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 /** Shared set-up of the cart, order, favourite and address jobs: a signed-in user, server rows, local orders. */
 abstract class ShopJobsBase extends AppTest {
     UserInfo user;
-
-    /** A tap, then the main loop runs as between a user's taps (ButterKnife drops a tap until then). */
-    static void click(View v) {
-        assertTrue(v.performClick());
-        idle();
-    }
 
     void signIn(String mainAddress) throws Exception {
         user = newUser("secret1");
@@ -43,11 +30,7 @@ abstract class ShopJobsBase extends AppTest {
         for (int i = 0; i < pairs.length; i += 2) {
             form.append(i == 0 ? "" : "&").append(pairs[i]).append('=').append(URLEncoder.encode(pairs[i + 1], "UTF-8"));
         }
-        String base = Tools.getMetaData(RuntimeEnvironment.getApplication(), "base_path");
-        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(form.toString().getBytes("UTF-8"));
-        return new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+        return post(path, form.toString());
     }
 
     /** Puts count of a product's spec into the user's cart, as the goods screen does. */
