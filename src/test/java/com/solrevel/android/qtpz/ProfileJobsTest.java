@@ -67,7 +67,8 @@ public class ProfileJobsTest extends AppTest {
         assertTrue(texts(mine).contains(user.getAccountName()));
         ImageView placeholder = new ImageView(main);
         placeholder.setImageResource(R.drawable.ic_image_loading);
-        assertEquals("default avatar", centre(placeholder), centre(mine.findViewById(R.id.img_head)));
+        ImageView head = mine.findViewById(R.id.img_head);
+        waitUntil("the server's default avatar", () -> centre(head) != centre(placeholder));
         Object[][] entries = {{R.id.btn_setting, SettingActivity.class, null},
                 {R.id.img_head, PersonInfoActivity.class, null}, {R.id.tv_address_mgr, AddressMgrActivity.class, null},
                 {R.id.tv_mine_collection, MerchandiseActivity.class, 0}, {R.id.tv_mine_recent, MerchandiseActivity.class, 1},

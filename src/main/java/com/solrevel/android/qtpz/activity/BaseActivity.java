@@ -48,6 +48,8 @@ public abstract class BaseActivity extends AppCompatActivity implements DataCall
         LayoutInflater.from(this).inflate(getLayout(), (ViewGroup) findViewById(R.id.base_content), true);
         ButterKnife.bind(this);
         initView();
+        // A screen that closed itself in initView (e.g. an unknown type) goes no further.
+        if (isFinishing()) return;
         initData();
         initListener();
     }

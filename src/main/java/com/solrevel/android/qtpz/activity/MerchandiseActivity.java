@@ -65,7 +65,6 @@ public class MerchandiseActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        if (isFinishing()) return;
         // The stored type is passed unchanged to Merchandise.getListByType.
         List<Merchandise> list = Merchandise.getListByType(type);
         adapter.setData(list);

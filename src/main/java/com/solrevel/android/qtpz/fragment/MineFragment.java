@@ -19,6 +19,7 @@ import com.solrevel.android.qtpz.activity.MerchandiseActivity;
 import com.solrevel.android.qtpz.activity.MyOrderListActivity;
 import com.solrevel.android.qtpz.activity.PersonInfoActivity;
 import com.solrevel.android.qtpz.activity.SettingActivity;
+import com.solrevel.android.qtpz.base.BaseApi;
 import com.solrevel.android.qtpz.dialog.CommonDialog;
 import com.solrevel.android.qtpz.dialog.QRCodeDialog;
 import com.solrevel.android.qtpz.events.ProfileIconUpdateEvent;
@@ -71,11 +72,11 @@ public class MineFragment extends BaseFragment implements QRCodeDialog.DialogCli
     @Override
     protected void initView(View rootView) {
         tvAccount.setText(getUserInfo().getAccountName());
-        // An empty stored icon falls back to a fixed remote default image. Otherwise the saved
+        // An empty stored icon falls back to the server's default image. Otherwise the saved
         // icon is shown.
         String s = PreferencesHelper.getInstance().getProfileIcon();
         if (TextUtils.isEmpty(s)) {
-            ImageUtils.getInstance().loadCircle("https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1552897776533&di=b63bb16074a6423e4d44a25d8cd3abd9&imgtype=0&src=http%3A%2F%2Fimg.pconline.com.cn%2Fimages%2Fupload%2Fupc%2Ftx%2Fphotoblog%2F1109%2F22%2Fc5%2F9046010_9046010_1316678319656.jpg", imgHead);
+            ImageUtils.getInstance().loadCircle(BaseApi.getBase_path("/img/avatar.png"), imgHead);
         } else {
             ImageUtils.getInstance().loadCircle(s, imgHead);
         }
