@@ -681,7 +681,7 @@ public class StandInServer {
 
     /** A solid-colour 64x64 PNG, its colour taken from the name. */
     static byte[] png(String name) {
-        int h = name.hashCode(), w = 64;
+        int h = name.hashCode() * 0x9E3779B1, w = 64; // spread, so that names alike get colours apart
         ByteArrayOutputStream raw = new ByteArrayOutputStream();
         for (int y = 0; y < w; y++) {
             raw.write(0);

@@ -1,10 +1,7 @@
 package com.solrevel.android.qtpz.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,55 +19,28 @@ import java.util.List;
 /**
  * 品牌(商家)列表. A row opens CompanyInfoActivity with its MerchantBean as "data_one".
  */
-public class BrandAdapter extends BaseAdapter {
-
-    private Context context;
-    /**
-     * The caller's list: the screen changes it and calls notifyDataSetChanged.
-     */
-    private List<MerchantBean> beanList;
+public class BrandAdapter extends BeanListAdapter<MerchantBean, BrandAdapter.ViewHolder> {
 
     /**
      * context must be an Activity, because SkipUtils starts the next screen from it.
      */
     public BrandAdapter(Context context, List<MerchantBean> beanList) {
-        this.context = context;
-        this.beanList = beanList;
+        super(context, beanList, R.layout.adapter_brand_layout);
     }
 
     @Override
-    public int getCount() {
-        return beanList.size();
+    ViewHolder createHolder(View row) {
+        return new ViewHolder(row);
     }
 
     @Override
-    public MerchantBean getItem(int position) {
-        return beanList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.adapter_brand_layout, parent, false);
-            holder = new ViewHolder(convertView);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        MerchantBean bean = beanList.get(position);
+    void bind(ViewHolder holder, MerchantBean bean, View row) {
         ImageUtils.getInstance().loadDefault(bean.getLogoUrl(), holder.imgBrandLogo);
         holder.tvBrandName.setText(bean.getMerchantName());
         holder.tvBrandDesc.setText(bean.getMajorBusiness());
         // Set again on every bind, so a recycled row opens the merchant it shows now.
-        convertView.setOnClickListener(v ->
+        row.setOnClickListener(v ->
                 SkipUtils.getInstance(context).startNewActivityWithData(CompanyInfoActivity.class, bean));
-        return convertView;
     }
 
     static class ViewHolder {

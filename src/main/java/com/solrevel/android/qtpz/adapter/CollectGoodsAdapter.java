@@ -1,10 +1,7 @@
 package com.solrevel.android.qtpz.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,15 +19,12 @@ import java.util.List;
  * 我的收藏. In this list a bean's id is the collection row and productId the product, so a row
  * opens GoodsInfoActivity by productId and the cancel button hands the bean to cancelCollect.
  */
-public class CollectGoodsAdapter extends BaseAdapter {
+public class CollectGoodsAdapter extends BeanListAdapter<ProductBean, CollectGoodsAdapter.ViewHolder> {
 
-    private Context context;
-    private List<ProductBean> beanList;
     private AdapterListener adapterListener;
 
     public CollectGoodsAdapter(Context context, List<ProductBean> beanList) {
-        this.context = context;
-        this.beanList = beanList;
+        super(context, beanList, R.layout.adapter_collect_goods_layout);
     }
 
     public void setAdapterListener(AdapterListener adapterListener) {
@@ -38,39 +32,19 @@ public class CollectGoodsAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return beanList.size();
+    ViewHolder createHolder(View row) {
+        return new ViewHolder(row);
     }
 
     @Override
-    public ProductBean getItem(int position) {
-        return beanList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.adapter_collect_goods_layout, parent, false);
-            holder = new ViewHolder(convertView);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        ProductBean bean = beanList.get(position);
+    void bind(ViewHolder holder, ProductBean bean, View row) {
         ImageUtils.loadImageByStringRes(bean.getLogoUrl(), holder.imgGoods);
         holder.tvGoodsName.setText(bean.getProductName());
         holder.tvGoodsPrice.setText("￥" + bean.getPrice());
-        convertView.setOnClickListener(v -> GoodsInfoActivity.show(context, bean.getProductId()));
+        row.setOnClickListener(v -> GoodsInfoActivity.show(context, bean.getProductId()));
         holder.tvCancelCollect.setOnClickListener(v -> {
             if (adapterListener != null) adapterListener.cancelCollect(bean);
         });
-        return convertView;
     }
 
     public interface AdapterListener {

@@ -1,10 +1,7 @@
 package com.solrevel.android.qtpz.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -19,10 +16,8 @@ import java.util.List;
 /**
  * 商品规格. One spec at a time: a tap selects it, shows it selected and reports it to selectSpec.
  */
-public class GoodsSpecAdapter extends BaseAdapter {
+public class GoodsSpecAdapter extends BeanListAdapter<SpecificationBean, GoodsSpecAdapter.ViewHolder> {
 
-    private Context context;
-    private List<SpecificationBean> beanList;
     /**
      * Holds the selected spec, or nothing before the first tap.
      */
@@ -30,8 +25,7 @@ public class GoodsSpecAdapter extends BaseAdapter {
     private AdapterListener adapterListener;
 
     public GoodsSpecAdapter(Context context, List<SpecificationBean> beanList) {
-        this.context = context;
-        this.beanList = beanList;
+        super(context, beanList, R.layout.adapter_goods_spec_layout);
     }
 
     public void setAdapterListener(AdapterListener adapterListener) {
@@ -52,31 +46,12 @@ public class GoodsSpecAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return beanList.size();
+    ViewHolder createHolder(View row) {
+        return new ViewHolder(row);
     }
 
     @Override
-    public SpecificationBean getItem(int position) {
-        return beanList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.adapter_goods_spec_layout, parent, false);
-            holder = new ViewHolder(convertView);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        SpecificationBean bean = beanList.get(position);
+    void bind(ViewHolder holder, SpecificationBean bean, View row) {
         holder.tvSpec.setText(bean.getStyle());
         holder.tvSpec.setSelected(selectList.contains(bean));
         holder.tvSpec.setOnClickListener(v -> {
@@ -85,7 +60,6 @@ public class GoodsSpecAdapter extends BaseAdapter {
             notifyDataSetChanged();
             if (adapterListener != null) adapterListener.selectSpec(bean);
         });
-        return convertView;
     }
 
     public interface AdapterListener {

@@ -3,10 +3,7 @@ package com.solrevel.android.qtpz.adapter;
 import android.content.Context;
 import android.graphics.Paint;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -25,54 +22,29 @@ import java.util.List;
  * 商品格子: cover, name, price and the struck-through old price. A cell opens GoodsInfoActivity
  * with its ProductBean as "data_one".
  */
-public class RecommendGoodsAdapter extends BaseAdapter {
-
-    private Context context;
-    private List<ProductBean> beanList;
+public class RecommendGoodsAdapter extends BeanListAdapter<ProductBean, RecommendGoodsAdapter.ViewHolder> {
 
     /**
      * context must be an Activity, because SkipUtils starts the next screen from it.
      */
     public RecommendGoodsAdapter(Context context, List<ProductBean> beanList) {
-        this.context = context;
-        this.beanList = beanList;
+        super(context, beanList, R.layout.adapter_recommend_goods_layout);
     }
 
     @Override
-    public int getCount() {
-        return beanList.size();
+    ViewHolder createHolder(View row) {
+        return new ViewHolder(row);
     }
 
     @Override
-    public ProductBean getItem(int position) {
-        return beanList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.adapter_recommend_goods_layout, parent, false);
-            holder = new ViewHolder(convertView);
-            holder.tvGoodsOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); //加删除线
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        ProductBean bean = beanList.get(position);
+    void bind(ViewHolder holder, ProductBean bean, View row) {
         ImageUtils.loadImageByStringRes(bean.getLogoUrl(), holder.imgGoods);
         holder.tvGoodsName.setText(bean.getProductName());
         holder.tvGoodsPrice.setText("￥" + bean.getPrice());
         holder.tvGoodsOldPrice.setVisibility(TextUtils.isEmpty(bean.getOldPrice()) ? View.GONE : View.VISIBLE);
         holder.tvGoodsOldPrice.setText("￥" + bean.getOldPrice());
-        convertView.setOnClickListener(v ->
+        row.setOnClickListener(v ->
                 SkipUtils.getInstance(context).startNewActivityWithData(GoodsInfoActivity.class, bean));
-        return convertView;
     }
 
     static class ViewHolder {
@@ -87,6 +59,7 @@ public class RecommendGoodsAdapter extends BaseAdapter {
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            tvGoodsOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); //加删除线
         }
     }
 }

@@ -1,10 +1,7 @@
 package com.solrevel.android.qtpz.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,10 +21,8 @@ import java.util.List;
  * 购物车. Each row has a check box that adds it to or removes it from the selection, and a delete
  * button. Every change of the selection is reported to selectGoodsList.
  */
-public class ShopCarAdapter extends BaseAdapter {
+public class ShopCarAdapter extends BeanListAdapter<ShopCarProductBean, ShopCarAdapter.ViewHolder> {
 
-    private Context context;
-    private List<ShopCarProductBean> beanList;
     /**
      * The rows checked, in the order they were checked. The screen may clear it, then calls
      * notifyDataSetChanged.
@@ -36,8 +31,7 @@ public class ShopCarAdapter extends BaseAdapter {
     private AdapterListener adapterListener;
 
     public ShopCarAdapter(Context context, List<ShopCarProductBean> beanList) {
-        this.context = context;
-        this.beanList = beanList;
+        super(context, beanList, R.layout.adapter_shop_car_layout);
     }
 
     public void setAdapterListener(AdapterListener adapterListener) {
@@ -58,31 +52,12 @@ public class ShopCarAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return beanList.size();
+    ViewHolder createHolder(View row) {
+        return new ViewHolder(row);
     }
 
     @Override
-    public ShopCarProductBean getItem(int position) {
-        return beanList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.adapter_shop_car_layout, parent, false);
-            holder = new ViewHolder(convertView);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        ShopCarProductBean bean = beanList.get(position);
+    void bind(ViewHolder holder, ShopCarProductBean bean, View row) {
         ImageUtils.loadImageByStringRes(bean.getLogoUrl(), holder.imgGoods);
         holder.tvGoodsName.setText(bean.getProductName());
         List<SpecificationBean> specs = bean.getProductSpecification();
@@ -102,7 +77,6 @@ public class ShopCarAdapter extends BaseAdapter {
         holder.tvDelete.setOnClickListener(v -> {
             if (adapterListener != null) adapterListener.deleteGoods(bean);
         });
-        return convertView;
     }
 
     public interface AdapterListener {
