@@ -23,7 +23,6 @@ public class XRecyclerView extends RecyclerView {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float dp;
     private LoadingListener listener;
-    private boolean pullRefreshEnabled = true, loadingMoreEnabled = true;
     private boolean refreshing, loadingMore, noMore, topAtDown;
     private int limitNumberToCallLoadMore = 1;
     private float downY, pulled;
@@ -102,18 +101,9 @@ public class XRecyclerView extends RecyclerView {
         limitNumberToCallLoadMore = limit;
     }
 
-    public void setPullRefreshEnabled(boolean enabled) {
-        pullRefreshEnabled = enabled;
-    }
-
-    public void setLoadingMoreEnabled(boolean enabled) {
-        loadingMoreEnabled = enabled;
-        if (!enabled) loadingMore = false;
-    }
-
     /** Starts a refresh as a pull would: back to the top, no-more cleared, onRefresh called. */
     public void refresh() {
-        if (!pullRefreshEnabled || listener == null || refreshing) return;
+        if (listener == null || refreshing) return;
         refreshing = true;
         noMore = false;
         loadingMore = false;
@@ -179,7 +169,7 @@ public class XRecyclerView extends RecyclerView {
 
     private void checkLoadMore() {
         Adapter adapter = getAdapter();
-        if (listener == null || !loadingMoreEnabled || loadingMore || noMore || refreshing
+        if (listener == null || loadingMore || noMore || refreshing
                 || adapter == null || adapter.getItemCount() == 0 || getChildCount() == 0) return;
         View last = getChildAt(getChildCount() - 1);
         if (getChildAdapterPosition(last) >= adapter.getItemCount() - limitNumberToCallLoadMore) {

@@ -138,7 +138,7 @@ public class PictureSelectionModel {
             String source = cut != null ? cut : path;
             String compressed = !compress ? null
                     : new File(source).length() > minimumCompressSize * 1024L ? shrink(source) : source;
-            list.add(new LocalMedia(path, cut, compressed, mime(path)));
+            list.add(new LocalMedia(path, compressed));
         }
         return list;
     }
@@ -147,12 +147,6 @@ public class PictureSelectionModel {
         File dir = new File(context.getCacheDir(), "picture");
         dir.mkdirs();
         return dir;
-    }
-
-    private String mime(String path) {
-        String ext = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(new File(path)).toString());
-        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
-        return type != null ? type : "image/jpeg";
     }
 
     /** A file uri's own path; other uris are copied into the cache dir. */

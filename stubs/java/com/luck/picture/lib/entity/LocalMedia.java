@@ -1,30 +1,18 @@
 // Stand-in for PictureSelector 2.x's entity.LocalMedia, which no registry serves: one picked or captured
-// file, with its cropped and compressed copies when those were made.
+// file, with its compressed copy (made from the cropped image when cropping was asked) when one was made.
 package com.luck.picture.lib.entity;
 
 public class LocalMedia {
     private final String path;
-    private final String cutPath;
     private final String compressPath;
-    private final String pictureType;
 
-    public LocalMedia(String path, String cutPath, String compressPath, String pictureType) {
+    public LocalMedia(String path, String compressPath) {
         this.path = path;
-        this.cutPath = cutPath;
         this.compressPath = compressPath;
-        this.pictureType = pictureType;
     }
 
     public String getPath() {
         return path;
-    }
-
-    public String getCutPath() {
-        return cutPath;
-    }
-
-    public boolean isCut() {
-        return cutPath != null;
     }
 
     public String getCompressPath() {
@@ -33,10 +21,5 @@ public class LocalMedia {
 
     public boolean isCompressed() {
         return compressPath != null;
-    }
-
-    /** The mime type, e.g. image/jpeg. */
-    public String getPictureType() {
-        return pictureType;
     }
 }
