@@ -37,7 +37,7 @@ public final class ActiveAndroid {
             for (Field f : Model.columns(type)) {
                 Class<?> t = f.getType();
                 sql.append(", ").append(f.getAnnotation(Column.class).name()).append(t == String.class ? " TEXT"
-                        : t == double.class || t == Double.class || t == float.class || t == Float.class ? " REAL" : " INTEGER");
+                        : t == double.class ? " REAL" : " INTEGER");
             }
             exec(sql.append(")").toString());
         }

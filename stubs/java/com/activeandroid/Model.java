@@ -35,8 +35,6 @@ public abstract class Model {
                 else if (v instanceof Integer) values.put(name, (Integer) v);
                 else if (v instanceof Long) values.put(name, (Long) v);
                 else if (v instanceof Double) values.put(name, (Double) v);
-                else if (v instanceof Float) values.put(name, (Float) v);
-                else if (v instanceof Boolean) values.put(name, (Boolean) v);
                 else throw new IllegalArgumentException("unsupported column type " + f);
             }
         } catch (IllegalAccessException e) {
@@ -63,9 +61,9 @@ public abstract class Model {
         return new Select().from(type).where("Id = ?", id).executeSingle();
     }
 
-    static String tableName(Class<?> type) {
-        Table table = type.getAnnotation(Table.class);
-        return table != null ? table.name() : type.getSimpleName();
+    /** The @Table name of type (used by Select too). */
+    public static String tableName(Class<?> type) {
+        return type.getAnnotation(Table.class).name();
     }
 
     /** The @Column fields of type and its superclasses up to Model. */
@@ -94,11 +92,9 @@ public abstract class Model {
                 if (i < 0 || cursor.isNull(i)) continue;
                 Class<?> t = f.getType();
                 if (t == String.class) f.set(model, cursor.getString(i));
-                else if (t == int.class || t == Integer.class) f.set(model, cursor.getInt(i));
-                else if (t == long.class || t == Long.class) f.set(model, cursor.getLong(i));
-                else if (t == double.class || t == Double.class) f.set(model, cursor.getDouble(i));
-                else if (t == float.class || t == Float.class) f.set(model, cursor.getFloat(i));
-                else if (t == boolean.class || t == Boolean.class) f.set(model, cursor.getInt(i) != 0);
+                else if (t == int.class) f.set(model, cursor.getInt(i));
+                else if (t == long.class) f.set(model, cursor.getLong(i));
+                else if (t == double.class) f.set(model, cursor.getDouble(i));
             }
             return model;
         } catch (ReflectiveOperationException e) {

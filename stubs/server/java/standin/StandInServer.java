@@ -3,8 +3,7 @@
 // (/order/create), none of which can be had here. Plain JDK HTTP server + Gson, on 127.0.0.1 only.
 // The catalogue comes from stubs/server/seed.json; accounts, collections, cart, addresses and
 // uploads live in memory. It also serves placeholder PNGs (/img/<name>.png), uploads and a
-// downloadable file (/files/...), and small pages for merchant websites (/site/<id>) and news (/news/<n>).
-// Run: java -cp <gson.jar>:<classes> standin.StandInServer [port] [seed.json]
+// downloadable file (/files/...), and small pages for merchant websites (/site/<id>).
 package standin;
 
 import com.google.gson.Gson;
@@ -51,7 +50,6 @@ import java.util.zip.ZipOutputStream;
 public class StandInServer {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final java.nio.charset.Charset UTF8 = StandardCharsets.UTF_8;
-    static String seedPath = "stubs/server/seed.json";
     static HttpServer server;
     static String base;
     static JsonObject seed;
@@ -68,16 +66,6 @@ public class StandInServer {
         }
     }
 
-    public static void main(String[] args) {
-        int port = 18080;
-        for (String a : args) {
-            if (a.matches("\\d+")) port = Integer.parseInt(a);
-            else seedPath = a;
-        }
-        start(port);
-        if (server != null) System.out.println("stand-in server listening on " + base);
-    }
-
     /**
      * Starts the server once; later calls do nothing. A port already taken is taken to be this
      * server started from another class loader (Robolectric sandboxes), and left as it is.
@@ -87,7 +75,7 @@ public class StandInServer {
         try {
             ServerSocket front = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
             base = "http://127.0.0.1:" + port;
-            String text = new String(Files.readAllBytes(Paths.get(seedPath)), UTF8);
+            String text = new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), UTF8);
             seed = new JsonParser().parse(text.replace("http://127.0.0.1:18080", base)).getAsJsonObject();
             for (JsonElement u : seed.getAsJsonArray("users")) users.add(u.getAsJsonObject());
             apiKey = str(seed, "apiKey");
@@ -141,7 +129,6 @@ public class StandInServer {
                         result = web(path, p, uploads);
                     }
                     env.addProperty("status", 0);
-                    env.addProperty("msg", "成功");
                     env.add("result", GSON.toJsonTree(result));
                 } catch (Fail f) {
                     env.addProperty("status", 1);
@@ -157,7 +144,7 @@ public class StandInServer {
             } else if (path.startsWith("/files/") && file(path.substring(7)) != null) {
                 String name = path.substring(7);
                 send(ex, 200, contentType(name), file(name));
-            } else if (path.startsWith("/site/") || path.startsWith("/news/")) {
+            } else if (path.startsWith("/site/")) {
                 String html = page(path);
                 if (html == null) send(ex, 404, "text/plain", "not found".getBytes(UTF8));
                 else send(ex, 200, "text/html;charset=utf-8", html.getBytes(UTF8));
@@ -250,9 +237,7 @@ public class StandInServer {
             }
             case "/web/user/getUserInformation": {
                 JsonObject u = user(p);
-                for (String k : new String[]{"userName", "userPhone", "headerUrl", "invitationCode"}) {
-                    if (opt(p, k) != null) u.addProperty(k, opt(p, k));
-                }
+                if (opt(p, "headerUrl") != null) u.addProperty("headerUrl", opt(p, "headerUrl"));
                 return userView(u);
             }
             case "/web/user/updatePassWord": {
@@ -274,8 +259,6 @@ public class StandInServer {
                 return String.join(",", urls);
             }
             // information news
-            case "/web/information/getInformationList":
-                return page(arr("information").stream().map(n -> without(n, "content")).collect(Collectors.toList()), p);
             case "/web/information/getInformationById": {
                 JsonObject n = find(arr("information"), "id", opt(p, "informationId"));
                 if (n == null) throw new Fail("资讯不存在");
@@ -283,13 +266,10 @@ public class StandInServer {
             }
             // catalogue
             case "/web/product/index": {
-                String q = opt(p, "searchName");
                 JsonObject r = new JsonObject();
-                r.add("merchantList", GSON.toJsonTree(arr("merchants").stream()
-                        .filter(m -> m.get("recommend").getAsInt() == 1 && matches(q, m, "merchantName", "majorBusiness"))
+                r.add("merchantList", GSON.toJsonTree(arr("merchants").stream().filter(m -> m.get("recommend").getAsInt() == 1)
                         .map(StandInServer::merchantView).collect(Collectors.toList())));
-                r.add("productList", GSON.toJsonTree(products(pr -> pr.get("recommend").getAsInt() == 1
-                        && matches(q, pr, "productName"))));
+                r.add("productList", GSON.toJsonTree(products(pr -> pr.get("recommend").getAsInt() == 1)));
                 return r;
             }
             case "/web/product/getMoreProduct": {
@@ -327,8 +307,7 @@ public class StandInServer {
                 return r;
             }
             case "/web/product/getProductInformation": {
-                JsonObject pr = find(arr("products"), "id", opt(p, "productId"));
-                if (pr == null) throw new Fail("商品不存在");
+                JsonObject pr = product(p);
                 JsonObject r = new JsonObject();
                 r.add("product", without(pr, "recommend"));
                 r.add("merchant", merchantView(find(arr("merchants"), "id", str(pr, "merchantId"))));
@@ -346,9 +325,7 @@ public class StandInServer {
                     c.addProperty("productId", str(pr, "id"));
                     collections.add(c);
                 }
-                JsonObject r = new JsonObject();
-                r.addProperty("collectionId", str(c, "id"));
-                return r;
+                return null;
             }
             case "/web/product/getProductCollectionList": {
                 String uid = str(user(p), "id");
@@ -369,16 +346,10 @@ public class StandInServer {
             case "/web/product/addShoppingCart": {
                 String uid = str(user(p), "id");
                 JsonObject pr = product(p);
-                String specText = opt(p, "productSpecification");
-                JsonArray spec;
-                try {
-                    spec = specText == null ? new JsonArray() : new JsonParser().parse(specText).getAsJsonArray();
-                } catch (RuntimeException e) {
-                    throw new Fail("商品规格有误");
-                }
+                JsonArray spec = new JsonParser().parse(opt(p, "productSpecification")).getAsJsonArray();
                 int n = Math.max(1, num(opt(p, "buySum"), 1));
                 // The app sends the line total (unit price x count); the row keeps the unit price.
-                double total = opt(p, "price") == null ? pr.get("price").getAsDouble() * n : Double.parseDouble(opt(p, "price"));
+                double total = Double.parseDouble(opt(p, "price"));
                 for (JsonObject row : cart) {
                     if (str(row, "userId").equals(uid) && str(row, "productId").equals(str(pr, "id"))
                             && row.get("productSpecification").equals(spec)) {
@@ -421,8 +392,7 @@ public class StandInServer {
                     addresses.add(a);
                 }
                 a.addProperty("address", text);
-                boolean first = addresses.stream().noneMatch(o -> str(o, "userId").equals(uid) && o.get("isMain").getAsInt() == 0);
-                if (num(opt(p, "isMain"), 1) == 0 || first) {
+                if (num(opt(p, "isMain"), 1) == 0) {
                     for (JsonObject o : addresses) if (str(o, "userId").equals(uid)) o.addProperty("isMain", 1);
                     a.addProperty("isMain", 0);
                 }
@@ -449,14 +419,14 @@ public class StandInServer {
         }
     }
 
-    // ---------------------------------------------------------------- football news, pay order, pages
+    // ---------------------------------------------------------------- football news, pay order, merchant pages
 
     /** The key the API accepts (the seed's apiKey, the one the app was issued) and the /football requests served. */
     public static String apiKey;
     public static volatile int footballHits;
 
     /**
-     * TXResponse: {"code":200,"msg":"success","newslist":[News...]}; page is the start offset the app sends.
+     * TXResponse: {"code":200,"newslist":[News...]}; page is the start offset the app sends.
      * Any other key is refused as the API does: code 230 with its msg.
      */
     static synchronized String football(Map<String, String> p) {
@@ -468,17 +438,15 @@ public class StandInServer {
         int num = Math.max(1, num(opt(p, "num"), 10)), from = Math.max(0, num(opt(p, "page"), 0));
         JsonObject r = new JsonObject();
         r.addProperty("code", 200);
-        r.addProperty("msg", "success");
         r.add("newslist", GSON.toJsonTree(all.subList(Math.min(from, all.size()), Math.min(from + num, all.size()))));
         return GSON.toJson(r);
     }
 
     /** The order string OrderActivity hands to PayTask.payV2. */
     static String order(Map<String, String> p) {
-        String subject = opt(p, "ordername") == null ? "商品订单" : opt(p, "ordername");
         JsonObject biz = new JsonObject();
         biz.addProperty("out_trade_no", "QT" + System.currentTimeMillis() + new Random().nextInt(1000));
-        biz.addProperty("subject", subject);
+        biz.addProperty("subject", opt(p, "ordername"));
         biz.addProperty("total_amount", "0.01");
         biz.addProperty("product_code", "QUICK_MSECURITY_PAY");
         return "app_id=standin&method=alipay.trade.app.pay&charset=utf-8&sign_type=RSA2&version=1.0"
@@ -486,23 +454,13 @@ public class StandInServer {
                 + "&biz_content=" + GSON.toJson(biz) + "&sign=standin";
     }
 
+    /** A merchant's website (/site/<id>): its name, main business and introduction; null for no such merchant. */
     static String page(String path) {
-        String id = path.substring(6);
-        JsonObject o;
-        String title, body;
-        if (path.startsWith("/site/")) {
-            if ((o = find(arr("merchants"), "id", id)) == null) return null;
-            title = str(o, "merchantName");
-            body = "<p>" + str(o, "majorBusiness") + "</p>" + str(o, "introduction");
-        } else {
-            int i = num(id, 0) - 1;
-            if (i < 0 || i >= arr("football").size()) return null;
-            o = arr("football").get(i);
-            title = str(o, "title");
-            body = "<p>" + str(o, "ctime") + "</p><img src=\"" + str(o, "picUrl") + "\"/><p>" + str(o, "description") + "</p>";
-        }
+        JsonObject o = find(arr("merchants"), "id", path.substring(6));
+        if (o == null) return null;
+        String title = str(o, "merchantName");
         return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
-                + "</h1>" + body + "</body></html>";
+                + "</h1><p>" + str(o, "majorBusiness") + "</p>" + str(o, "introduction") + "</body></html>";
     }
 
     // ---------------------------------------------------------------- views and lookups
@@ -566,14 +524,11 @@ public class StandInServer {
         return false;
     }
 
-    /** The ListBody shape: currentPage (from 1), pageSize, total, list (empty past the end). */
+    /** The ListBody shape: {"list":[...]}, page currentPage (from 1) of pageSize items, empty past the end. */
     static JsonObject page(List<JsonObject> all, Map<String, String> p) {
         int page = Math.max(1, num(opt(p, "currentPage"), 1)), size = Math.max(1, num(opt(p, "pageSize"), 15));
         int from = Math.min((page - 1) * size, all.size()), to = Math.min(from + size, all.size());
         JsonObject r = new JsonObject();
-        r.addProperty("currentPage", page);
-        r.addProperty("pageSize", size);
-        r.addProperty("total", all.size());
         r.add("list", GSON.toJsonTree(all.subList(from, to)));
         return r;
     }

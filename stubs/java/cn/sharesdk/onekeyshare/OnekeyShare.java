@@ -1,5 +1,6 @@
 // Stand-in for ShareSDK's OnekeyShare (cn.sharesdk.onekeyshare), which no registry serves: keeps what is
-// to be shared and show() hands the title, text and link to the system share sheet (ACTION_SEND chooser).
+// to be shared and show() hands the title, text and link (the url, else the image's url) to the system share
+// sheet (ACTION_SEND chooser).
 package cn.sharesdk.onekeyshare;
 
 import android.app.Activity;
@@ -8,16 +9,13 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 public class OnekeyShare {
-    private boolean ssoDisabled;
     private String title;
     private String text;
     private String imageUrl;
     private String url;
-    private String titleUrl;
 
-    /** The system share sheet has no SSO login; kept as given. */
+    /** The system share sheet has no SSO login: nothing to do. */
     public void disableSSOWhenAuthorize() {
-        ssoDisabled = true;
     }
 
     public void setTitle(String title) {
@@ -37,17 +35,16 @@ public class OnekeyShare {
         this.url = url;
     }
 
+    /** The callers pass the same link as to setUrl. */
     public void setTitleUrl(String titleUrl) {
-        this.titleUrl = titleUrl;
     }
 
     public void show(Context context) {
-        String link = !TextUtils.isEmpty(url) ? url : !TextUtils.isEmpty(titleUrl) ? titleUrl : imageUrl;
+        String link = !TextUtils.isEmpty(url) ? url : imageUrl;
         StringBuilder body = new StringBuilder(text == null ? "" : text);
         if (!TextUtils.isEmpty(link)) body.append(body.length() > 0 ? "\n" : "").append(link);
         Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
                 .putExtra(Intent.EXTRA_SUBJECT, title)
-                .putExtra(Intent.EXTRA_TITLE, title)
                 .putExtra(Intent.EXTRA_TEXT, body.toString());
         Intent chooser = Intent.createChooser(send, title);
         if (!(context instanceof Activity)) chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

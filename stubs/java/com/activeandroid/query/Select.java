@@ -6,7 +6,6 @@ import android.database.Cursor;
 
 import com.activeandroid.ActiveAndroid;
 import com.activeandroid.Model;
-import com.activeandroid.annotation.Table;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +26,7 @@ public class Select {
     public Select where(String clause, Object... args) {
         where.append(where.length() == 0 ? "" : " AND ").append('(').append(clause).append(')');
         for (Object a : args) {
-            this.args.add(a instanceof Boolean ? ((Boolean) a ? "1" : "0") : String.valueOf(a));
+            this.args.add(String.valueOf(a));
         }
         return this;
     }
@@ -39,7 +38,7 @@ public class Select {
 
     @SuppressWarnings("unchecked")
     public <T extends Model> List<T> execute() {
-        String sql = "SELECT * FROM " + table() + (where.length() > 0 ? " WHERE " + where : "")
+        String sql = "SELECT * FROM " + Model.tableName(type) + (where.length() > 0 ? " WHERE " + where : "")
                 + (orderBy != null ? " ORDER BY " + orderBy : "") + (limit != null ? " LIMIT " + limit : "");
         List<T> list = new ArrayList<>();
         ActiveAndroid.log(sql + " " + args);
@@ -55,10 +54,5 @@ public class Select {
         limit = "1";
         List<T> list = execute();
         return list.isEmpty() ? null : list.get(0);
-    }
-
-    private String table() {
-        Table t = type.getAnnotation(Table.class);
-        return t != null ? t.name() : type.getSimpleName();
     }
 }

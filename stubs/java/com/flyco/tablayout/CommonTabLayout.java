@@ -6,7 +6,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,10 +19,6 @@ public class CommonTabLayout extends LinearLayout {
     private ArrayList<CustomTabEntity> tabs = new ArrayList<>();
     private OnTabSelectListener listener;
     private int current;
-
-    public CommonTabLayout(Context context) {
-        this(context, null);
-    }
 
     public CommonTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -60,7 +55,6 @@ public class CommonTabLayout extends LinearLayout {
             });
             addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         }
-        if (current >= data.size()) current = 0;
         update();
     }
 
@@ -69,11 +63,8 @@ public class CommonTabLayout extends LinearLayout {
             LinearLayout tab = (LinearLayout) getChildAt(i);
             boolean selected = i == current;
             int res = selected ? tabs.get(i).getTabSelectedIcon() : tabs.get(i).getTabUnselectedIcon();
-            ImageView image = (ImageView) tab.getChildAt(0);
-            image.setVisibility(res == 0 ? View.GONE : View.VISIBLE);
-            if (res != 0) image.setImageResource(res);
+            ((ImageView) tab.getChildAt(0)).setImageResource(res);
             ((TextView) tab.getChildAt(1)).setTextColor(selected ? 0xFFE4393C : 0xFF888888);
-            tab.setSelected(selected);
         }
     }
 }

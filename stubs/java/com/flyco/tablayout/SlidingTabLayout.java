@@ -21,10 +21,6 @@ public class SlidingTabLayout extends HorizontalScrollView {
     private ViewPager pager;
     private OnTabSelectListener listener;
 
-    public SlidingTabLayout(Context context) {
-        this(context, null);
-    }
-
     public SlidingTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFillViewport(true);
@@ -51,8 +47,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
     /** Rebuilds the tabs from the pager adapter's page titles. */
     public void notifyDataSetChanged() {
         strip.removeAllViews();
-        PagerAdapter adapter = pager == null ? null : pager.getAdapter();
-        int count = adapter == null ? 0 : adapter.getCount();
+        PagerAdapter adapter = pager.getAdapter();
+        int count = adapter.getCount();
         int pad = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics());
         for (int i = 0; i < count; i++) {
             final int position = i;
@@ -75,12 +71,11 @@ public class SlidingTabLayout extends HorizontalScrollView {
     }
 
     private void update() {
-        int current = pager == null ? -1 : pager.getCurrentItem();
+        int current = pager.getCurrentItem();
         for (int i = 0; i < strip.getChildCount(); i++) {
             TextView tab = (TextView) strip.getChildAt(i);
             tab.setTextColor(i == current ? 0xFFE4393C : 0xFF666666);
             tab.setTypeface(null, i == current ? Typeface.BOLD : Typeface.NORMAL);
-            tab.setSelected(i == current);
         }
         final View selected = strip.getChildAt(current);
         if (selected != null) post(() -> smoothScrollTo(selected.getLeft() - (getWidth() - selected.getWidth()) / 2, 0));

@@ -2,6 +2,5 @@
 package com.gyf.barlibrary;
 
 public enum BarHide {
-    FLAG_SHOW_BAR,
     FLAG_HIDE_STATUS_BAR
 }

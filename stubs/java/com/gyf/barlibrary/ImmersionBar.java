@@ -1,11 +1,10 @@
 // Stand-in for ImmersionBar 2.x (com.gyf.barlibrary), which no registry serves: with(activity) collects the
 // status bar settings and init() applies the ones given to the activity's window (bar colour from a colour
-// resource or a colour value, transparent bar drawn over by the layout, dark bar icons, hidden bar, resizing
+// resource, transparent bar drawn over by the layout, dark bar icons, hidden bar, resizing
 // for the soft keyboard). It keeps no state per activity, so destroy() has nothing to release.
 package com.gyf.barlibrary;
 
 import android.app.Activity;
-import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Build;
 import android.support.v4.content.ContextCompat;
@@ -27,13 +26,9 @@ public class ImmersionBar {
         return new ImmersionBar(activity);
     }
 
-    /** A colour resource id; a plain colour value is taken as it is. */
+    /** A colour resource id. */
     public ImmersionBar statusBarColor(int color) {
-        try {
-            statusBarColor = ContextCompat.getColor(activity, color);
-        } catch (Resources.NotFoundException e) {
-            statusBarColor = color;
-        }
+        statusBarColor = ContextCompat.getColor(activity, color);
         return this;
     }
 
@@ -72,10 +67,8 @@ public class ImmersionBar {
             ui = darkFont ? ui | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : ui & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         }
         if (barHide != null) {
-            boolean hide = barHide == BarHide.FLAG_HIDE_STATUS_BAR;
-            if (hide) window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            else window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            ui = hide ? ui | View.SYSTEM_UI_FLAG_FULLSCREEN : ui & ~View.SYSTEM_UI_FLAG_FULLSCREEN;
+            window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            ui |= View.SYSTEM_UI_FLAG_FULLSCREEN;
         }
         decor.setSystemUiVisibility(ui);
         if (keyboardEnable != null) {

@@ -27,11 +27,6 @@ public class XRecyclerView extends RecyclerView {
     private int limitNumberToCallLoadMore = 1;
     private float downY, pulled;
     private long lastRefreshTime;
-    private int refreshProgressStyle, loadingMoreProgressStyle, arrowImageRes;
-
-    public XRecyclerView(Context context) {
-        this(context, null);
-    }
 
     public XRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -82,19 +77,16 @@ public class XRecyclerView extends RecyclerView {
         return footer;
     }
 
-    /** Style only: kept as given. */
+    /** Style only: the state is drawn as text, so this is ignored. */
     public void setRefreshProgressStyle(int style) {
-        refreshProgressStyle = style;
     }
 
-    /** Style only: kept as given. */
+    /** Style only: ignored. */
     public void setLoadingMoreProgressStyle(int style) {
-        loadingMoreProgressStyle = style;
     }
 
-    /** Style only: kept as given. */
+    /** Style only: ignored. */
     public void setArrowImageView(int resId) {
-        arrowImageRes = resId;
     }
 
     public void setLimitNumberToCallLoadMore(int limit) {

@@ -25,10 +25,6 @@ public class Banner extends FrameLayout {
     private int delayTime = 2000;
     private boolean started;
 
-    public Banner(Context context) {
-        this(context, null);
-    }
-
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
         pager = new ViewPager(context);
@@ -46,9 +42,9 @@ public class Banner extends FrameLayout {
 
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
-                ImageView view = imageLoader != null ? imageLoader.createImageView(getContext()) : new ImageView(getContext());
+                ImageView view = new ImageView(getContext());
                 container.addView(view);
-                if (imageLoader != null) imageLoader.displayImage(getContext(), images.get(position), view);
+                imageLoader.displayImage(getContext(), images.get(position), view);
                 return view;
             }
 

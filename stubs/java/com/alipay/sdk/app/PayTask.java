@@ -10,10 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class PayTask {
-    protected final Activity activity;
-
     public PayTask(Activity activity) {
-        this.activity = activity;
     }
 
     /** Runs on a worker thread in the callers; answers resultStatus, result and memo. */

@@ -14,27 +14,23 @@ public class OptionsPickerBuilder extends PickerBuilder<OptionsPickerBuilder> {
         options.optionsSelectListener = listener;
     }
 
-    /** Style only: kept as given (the wheels use the system text size). */
+    /** Style only: ignored (the wheels use the system text size). */
     public OptionsPickerBuilder setContentTextSize(int size) {
-        options.contentTextSize = size;
         return this;
     }
 
-    /** Style only: kept as given. */
+    /** Style only: ignored. */
     public OptionsPickerBuilder setDividerColor(int color) {
-        options.dividerColor = color;
         return this;
     }
 
-    /** Style only: kept as given. */
+    /** Style only: ignored. */
     public OptionsPickerBuilder setTextColorCenter(int color) {
-        options.textColorCenter = color;
         return this;
     }
 
-    /** Style only: kept as given (items carry no labels here). */
+    /** Style only: ignored (items carry no labels here). */
     public OptionsPickerBuilder isCenterLabel(boolean centerLabel) {
-        options.isCenterLabel = centerLabel;
         return this;
     }
 

@@ -12,10 +12,10 @@ public class PickerOptions {
     public OnOptionsSelectListener optionsSelectListener;
     public OnTimeSelectListener timeSelectListener;
     public String submitText = "确定", cancelText = "取消", titleText = "";
-    public int subCalSize = 15, titleSize = 18, contentTextSize = 18;
+    public int subCalSize = 15, titleSize = 18;
     public int titleColor = 0xFF000000, submitColor = 0xFF057DFF, cancelColor = 0xFF057DFF;
-    public int titleBgColor = 0xFFF5F5F5, bgColor = 0xFFFFFFFF, dividerColor = 0xFFD5D5D5, textColorCenter = 0xFF2A2A2A;
-    public boolean outSideCancelable = true, isDialog, isCenterLabel = true, restoreItem;
+    public int titleBgColor = 0xFFF5F5F5, bgColor = 0xFFFFFFFF;
+    public boolean outSideCancelable = true, isDialog, restoreItem;
     public boolean cyclic1, cyclic2, cyclic3;
     public int option1, option2, option3;
     public boolean[] type = {true, true, true, false, false, false};

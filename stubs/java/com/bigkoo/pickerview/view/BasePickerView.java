@@ -72,12 +72,8 @@ public abstract class BasePickerView {
         }
     }
 
-    public void dismiss() {
+    private void dismiss() {
         if (dialog != null && dialog.isShowing()) dialog.dismiss();
-    }
-
-    public boolean isShowing() {
-        return dialog != null && dialog.isShowing();
     }
 
     private TextView label(String text, int color, int sizeSp, int pad) {

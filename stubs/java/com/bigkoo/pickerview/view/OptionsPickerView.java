@@ -25,10 +25,6 @@ public class OptionsPickerView extends BasePickerView {
         setPicker(options1Items, null, null);
     }
 
-    public void setPicker(List<?> options1Items, List<? extends List<?>> options2Items) {
-        setPicker(options1Items, options2Items, null);
-    }
-
     public void setPicker(List<?> options1Items, List<? extends List<?>> options2Items,
                           List<? extends List<? extends List<?>>> options3Items) {
         items1 = options1Items;

@@ -2,7 +2,7 @@
 // builder chain, starts the system's picker (ACTION_GET_CONTENT) or camera (ACTION_IMAGE_CAPTURE into a
 // cache file shared through the FileProvider "<package>.fileprovider") and turns the answer into local
 // files, cropped to the aspect ratio and compressed when asked. Options that only style the real picker
-// screen are kept in style.
+// screen are ignored.
 package com.luck.picture.lib;
 
 import android.content.ClipData;
@@ -27,9 +27,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 public class PictureSelectionModel {
     private static final int MAX_SIDE = 1280;
@@ -41,7 +39,6 @@ public class PictureSelectionModel {
     private String imageFormat = ".jpg";
     private boolean enableCrop, compress;
     private int aspectX, aspectY, cropCompressQuality = 90, minimumCompressSize = 100;
-    private final Map<String, Object> style = new HashMap<>();
     /** The camera's output file, set up by forResult. */
     private File output;
 
@@ -87,7 +84,6 @@ public class PictureSelectionModel {
     public PictureSelectionModel isDragFrame(boolean b) { return set("isDragFrame", b); }
 
     private PictureSelectionModel set(String option, Object value) {
-        style.put(option, value);
         return this;
     }
 

@@ -9,8 +9,6 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public class LogInterceptor implements Interceptor {
-    public LogInterceptor() {
-    }
 
     // peekBody reads a copy, so the body the app parses is left untouched.
     public Response intercept(Chain chain) throws IOException {

@@ -102,8 +102,6 @@ public abstract class BaseActivity extends AppCompatActivity implements DataCall
 
     @Override
     public void failBack(Object info, int requestType) {
-        Debug.logI(TAG(), "failBack " + requestType + "：" + info);
-        showInfo(info instanceof String && !TextUtils.isEmpty((String) info) ? (String) info : "请求失败");
     }
 
     /**
@@ -114,12 +112,8 @@ public abstract class BaseActivity extends AppCompatActivity implements DataCall
         showInfo(TextUtils.isEmpty(msg) ? "网络连接失败，请稍后重试" : msg);
     }
 
-    /**
-     * Opens the url in the in-app browser.
-     */
     @Override
     public void solve(String url) {
-        SkipUtils.getInstance(this).startNewActivityWithData(MyWebViewActivity.class, url);
     }
 
     /**

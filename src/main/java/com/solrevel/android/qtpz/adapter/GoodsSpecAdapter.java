@@ -36,15 +36,6 @@ public class GoodsSpecAdapter extends BeanListAdapter<SpecificationBean, GoodsSp
         return selectList;
     }
 
-    /**
-     * A selected spec that left the list (the product was loaded again) is no longer selected.
-     */
-    @Override
-    public void notifyDataSetChanged() {
-        selectList.retainAll(beanList);
-        super.notifyDataSetChanged();
-    }
-
     @Override
     ViewHolder createHolder(View row) {
         return new ViewHolder(row);

@@ -42,10 +42,8 @@ public class OrderItemHelper {
 
     /**
      * Each call adds another row, so callers clear layout before adding an order's items again.
-     *
-     * @return the row added
      */
-    public View combine() {
+    public void combine() {
         // Not attached while inflating, so the row keeps its own layout params; addView attaches it.
         View view = LayoutInflater.from(context).inflate(R.layout.order_item_tile, layout, false);
         ButterKnife.bind(this, view);
@@ -55,6 +53,5 @@ public class OrderItemHelper {
         tvGoodsPrice.setText("￥" + item.price);
         tvGoodsCount.setText("x" + item.count);
         layout.addView(view);
-        return view;
     }
 }

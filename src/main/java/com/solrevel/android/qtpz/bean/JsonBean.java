@@ -1,7 +1,5 @@
 package com.solrevel.android.qtpz.bean;
 
-import com.google.gson.annotations.SerializedName;
-
 import java.util.List;
 
 /**
@@ -9,12 +7,7 @@ import java.util.List;
  */
 public class JsonBean {
     private String name;
-    @SerializedName(value = "city", alternate = {"cityList"})
     private List<CityBean> city;
-
-    public String getName() {
-        return name;
-    }
 
     public List<CityBean> getCityList() {
         return city;

@@ -3,7 +3,7 @@ package com.solrevel.android.qtpz.bean;
 import com.google.gson.JsonElement;
 
 /**
- * A page of a paged list: {"currentPage":1,"pageSize":15,"total":30,"list":[...]}.
+ * A page of a paged list: {"list":[...]}.
  * getList hands the list on as JSON text, for MyGsonUtils.getBeanListData.
  */
 public class ListBody {

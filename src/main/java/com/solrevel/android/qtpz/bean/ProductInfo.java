@@ -1,12 +1,10 @@
 package com.solrevel.android.qtpz.bean;
 
-import java.io.Serializable;
-
 /**
  * Answer of getProductInformation: {"product":{...},"merchant":{...},"isCollection":0|1}.
  * The product's own fields are read through it.
  */
-public class ProductInfo implements Serializable {
+public class ProductInfo {
     private ProductBean product;
     private MerchantBean merchant;
     private int isCollection;

@@ -6,13 +6,8 @@ import java.io.Serializable;
  * One specification (style) of a product, with its own price.
  */
 public class SpecificationBean implements Serializable {
-    private String id;
     private String style;
     private double price;
-
-    public String getId() {
-        return id;
-    }
 
     public String getStyle() {
         return style;

@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.solrevel.android.qtpz.activity.DownApkActivity;
-import com.solrevel.android.qtpz.activity.MyWebViewActivity;
 import com.solrevel.android.qtpz.bean.UserInfo;
 import com.solrevel.android.qtpz.dialog.CommonDialog;
 import com.solrevel.android.qtpz.myInterface.DataCallBack;
@@ -70,8 +69,6 @@ public abstract class BaseFragment extends Fragment implements DataCallBack, Ref
 
     @Override
     public void failBack(Object info, int requestType) {
-        Debug.logI(getClass().getSimpleName(), "failBack " + requestType + "：" + info);
-        showInfo(info instanceof String && !TextUtils.isEmpty((String) info) ? (String) info : "请求失败");
     }
 
     @Override
@@ -81,7 +78,6 @@ public abstract class BaseFragment extends Fragment implements DataCallBack, Ref
 
     @Override
     public void solve(String url) {
-        SkipUtils.getInstance(getContext()).startNewActivityWithData(MyWebViewActivity.class, url);
     }
 
     /**
@@ -92,6 +88,9 @@ public abstract class BaseFragment extends Fragment implements DataCallBack, Ref
         DialogUtils.getInstance().disMissDialog();
     }
 
+    /**
+     * info is the download address of the new version.
+     */
     @Override
     public void upDateApp(Object info) {
         SkipUtils.getInstance(getContext()).startNewActivityWithData(DownApkActivity.class, String.valueOf(info));
