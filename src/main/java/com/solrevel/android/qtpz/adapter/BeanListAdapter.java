@@ -18,7 +18,7 @@ public abstract class BeanListAdapter<T, H> extends BaseAdapter {
     protected List<T> beanList;
     private int layout;
 
-    BeanListAdapter(Context context, List<T> beanList, int layout) {
+    protected BeanListAdapter(Context context, List<T> beanList, int layout) {
         this.context = context;
         this.beanList = beanList;
         this.layout = layout;
@@ -50,10 +50,10 @@ public abstract class BeanListAdapter<T, H> extends BaseAdapter {
         return convertView;
     }
 
-    abstract H createHolder(View row);
+    protected abstract H createHolder(View row);
 
     /**
      * Called on every bind, so listeners set here act on the bean the (maybe recycled) row shows now.
      */
-    abstract void bind(H holder, T bean, View row);
+    protected abstract void bind(H holder, T bean, View row);
 }

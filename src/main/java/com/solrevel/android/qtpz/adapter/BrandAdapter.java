@@ -29,12 +29,12 @@ public class BrandAdapter extends BeanListAdapter<MerchantBean, BrandAdapter.Vie
     }
 
     @Override
-    ViewHolder createHolder(View row) {
+    protected ViewHolder createHolder(View row) {
         return new ViewHolder(row);
     }
 
     @Override
-    void bind(ViewHolder holder, MerchantBean bean, View row) {
+    protected void bind(ViewHolder holder, MerchantBean bean, View row) {
         ImageUtils.getInstance().loadDefault(bean.getLogoUrl(), holder.imgBrandLogo);
         holder.tvBrandName.setText(bean.getMerchantName());
         holder.tvBrandDesc.setText(bean.getMajorBusiness());

@@ -37,12 +37,12 @@ public class GoodsSpecAdapter extends BeanListAdapter<SpecificationBean, GoodsSp
     }
 
     @Override
-    ViewHolder createHolder(View row) {
+    protected ViewHolder createHolder(View row) {
         return new ViewHolder(row);
     }
 
     @Override
-    void bind(ViewHolder holder, SpecificationBean bean, View row) {
+    protected void bind(ViewHolder holder, SpecificationBean bean, View row) {
         holder.tvSpec.setText(bean.getStyle());
         holder.tvSpec.setSelected(selectList.contains(bean));
         holder.tvSpec.setOnClickListener(v -> {

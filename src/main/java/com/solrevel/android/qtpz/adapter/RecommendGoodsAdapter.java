@@ -32,12 +32,12 @@ public class RecommendGoodsAdapter extends BeanListAdapter<ProductBean, Recommen
     }
 
     @Override
-    ViewHolder createHolder(View row) {
+    protected ViewHolder createHolder(View row) {
         return new ViewHolder(row);
     }
 
     @Override
-    void bind(ViewHolder holder, ProductBean bean, View row) {
+    protected void bind(ViewHolder holder, ProductBean bean, View row) {
         ImageUtils.loadImageByStringRes(bean.getLogoUrl(), holder.imgGoods);
         holder.tvGoodsName.setText(bean.getProductName());
         holder.tvGoodsPrice.setText("￥" + bean.getPrice());

@@ -52,12 +52,12 @@ public class ShopCarAdapter extends BeanListAdapter<ShopCarProductBean, ShopCarA
     }
 
     @Override
-    ViewHolder createHolder(View row) {
+    protected ViewHolder createHolder(View row) {
         return new ViewHolder(row);
     }
 
     @Override
-    void bind(ViewHolder holder, ShopCarProductBean bean, View row) {
+    protected void bind(ViewHolder holder, ShopCarProductBean bean, View row) {
         ImageUtils.loadImageByStringRes(bean.getLogoUrl(), holder.imgGoods);
         holder.tvGoodsName.setText(bean.getProductName());
         List<SpecificationBean> specs = bean.getProductSpecification();

@@ -1,8 +1,6 @@
 package com.solrevel.android.qtpz.fragment;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -13,6 +11,7 @@ import butterknife.BindView;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.solrevel.android.qtpz.R;
+import com.solrevel.android.qtpz.adapter.BeanListAdapter;
 import com.solrevel.android.qtpz.activity.MoreGoodsActivity;
 import com.solrevel.android.qtpz.net.HttpCent;
 import com.solrevel.android.qtpz.utils.ImageUtils;
@@ -52,31 +51,16 @@ public class CategoryFragment extends BaseFragment {
     @Override
     protected void initData() {
         typeList = new ArrayList<>();
-        typeAdapter = new BaseAdapter() {
+        typeAdapter = new BeanListAdapter<TypeBean, View>(getContext(), typeList, R.layout.adapter_category_layout) {
             @Override
-            public int getCount() {
-                return typeList.size();
+            protected View createHolder(View row) {
+                return row;
             }
 
             @Override
-            public TypeBean getItem(int position) {
-                return typeList.get(position);
-            }
-
-            @Override
-            public long getItemId(int position) {
-                return position;
-            }
-
-            @Override
-            public View getView(int position, View convertView, ViewGroup parent) {
-                if (convertView == null) {
-                    convertView = LayoutInflater.from(getContext()).inflate(R.layout.adapter_category_layout, parent, false);
-                }
-                TypeBean bean = typeList.get(position);
-                ImageUtils.getInstance().loadDefault(bean.icon, (ImageView) convertView.findViewById(R.id.img_type));
-                ((TextView) convertView.findViewById(R.id.tv_type_name)).setText(bean.name);
-                return convertView;
+            protected void bind(View row, TypeBean bean, View same) {
+                ImageUtils.getInstance().loadDefault(bean.icon, (ImageView) row.findViewById(R.id.img_type));
+                ((TextView) row.findViewById(R.id.tv_type_name)).setText(bean.name);
             }
         };
         gvData.setAdapter(typeAdapter);
