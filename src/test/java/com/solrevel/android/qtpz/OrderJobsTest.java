@@ -12,6 +12,8 @@ import android.support.v7.app.AlertDialog;
 import com.activeandroid.Model;
 import com.activeandroid.query.Select;
 import com.alipay.sdk.app.PayTask;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.solrevel.android.qtpz.activity.GoodsInfoActivity;
 import com.solrevel.android.qtpz.activity.MyOrderListActivity;
 import com.solrevel.android.qtpz.activity.OrderActivity;
@@ -124,6 +126,13 @@ public class OrderJobsTest extends ShopJobsBase {
         }
         TabLayout tabs = list.findViewById(R.id.tabLayout);
         tabs.getTabAt(1).select();
+        layout(list.getWindow().getDecorView());
+        assertEquals("[商品1, 规格:标准, ￥11.0, x1, 共计 ￥11.0]", texts(list.findViewById(R.id.lv_data)).toString());
+        SmartRefreshLayout refresh = list.findViewById(R.id.refresh);
+        assertTrue(refresh.autoRefresh());
+        waitFor("refresh ended", () -> refresh.getState() == RefreshState.None);
+        assertTrue(refresh.autoLoadMore());
+        waitFor("load more ended", () -> refresh.getState() == RefreshState.None);
         layout(list.getWindow().getDecorView());
         assertEquals("[商品1, 规格:标准, ￥11.0, x1, 共计 ￥11.0]", texts(list.findViewById(R.id.lv_data)).toString());
     }

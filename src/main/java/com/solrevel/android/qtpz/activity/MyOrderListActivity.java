@@ -247,6 +247,7 @@ public class MyOrderListActivity extends BaseActivity {
     public void onLoadMore() {
         super.onLoadMore();
         page++;
+        getData();
     }
 
     private void getData() {
@@ -261,6 +262,8 @@ public class MyOrderListActivity extends BaseActivity {
         mAdapter.setData(orders);
         // The content view is shown after every load, whatever the count.
         loading.showContent();
+        // The local orders are read at once, so a pull-to-refresh or load-more ends here.
+        setRefreshComplete(refresh);
     }
 
     @Override
