@@ -426,7 +426,7 @@ public class StandInServer {
     public static volatile int footballHits;
 
     /**
-     * TXResponse: {"code":200,"newslist":[News...]}; page is the start offset the app sends.
+     * TXResponse: {"code":200,"newslist":[News...]}; page counts pages of num items from 1.
      * Any other key is refused as the API does: code 230 with its msg.
      */
     static synchronized String football(Map<String, String> p) {
@@ -435,7 +435,7 @@ public class StandInServer {
         String word = opt(p, "word");
         List<JsonObject> all = arr("football").stream().filter(n -> matches(word, n, "title", "description"))
                 .collect(Collectors.toList());
-        int num = Math.max(1, num(opt(p, "num"), 10)), from = Math.max(0, num(opt(p, "page"), 0));
+        int num = Math.max(1, num(opt(p, "num"), 10)), from = (Math.max(1, num(opt(p, "page"), 1)) - 1) * num;
         JsonObject r = new JsonObject();
         r.addProperty("code", 200);
         r.add("newslist", GSON.toJsonTree(all.subList(Math.min(from, all.size()), Math.min(from + num, all.size()))));

@@ -1,5 +1,6 @@
 package com.solrevel.android.api;
 
+import com.alibaba.fastjson.JSON;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.solrevel.android.qtpz.MyApplication;
 import com.solrevel.android.qtpz.utils.CLog;
@@ -24,7 +25,7 @@ public class CacheInterceptor implements Interceptor {
     public CacheInterceptor() {
     }
 
-    public Response intercept(Chain chain) {
+    public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
 
         try {
@@ -43,7 +44,10 @@ public class CacheInterceptor implements Interceptor {
                 Response response = chain.proceed(request);
                 String netString = response.body().string();
                 CLog.i("Response", "Network: " +  netString);
-                this.writeStringToFile(netString, cacheFile, false);
+                // Only a successful answer (HTTP and the API's code 200) is kept, so an error is asked again.
+                if (response.isSuccessful() && JSON.parseObject(netString).getIntValue("code") == 200) {
+                    this.writeStringToFile(netString, cacheFile, false);
+                }
                 MediaType mediaType = MediaType.parse("text/json");
                 ResponseBody respBody = ResponseBody.create(mediaType, netString);
                 response = response.newBuilder().body(respBody).build();
@@ -51,7 +55,7 @@ public class CacheInterceptor implements Interceptor {
             }
         } catch (Exception e) {
             ThrowableExtension.printStackTrace(e);
-            return null;
+            throw e instanceof IOException ? (IOException) e : new IOException(e);
         }
     }
 

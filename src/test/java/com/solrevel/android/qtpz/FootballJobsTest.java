@@ -13,6 +13,7 @@ import com.solrevel.android.modules.football.FootballListFragment;
 import com.solrevel.android.qtpz.activity.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -86,8 +87,16 @@ public class FootballJobsTest extends AppTest {
         StandInServer.apiKey = "revoked";
         try {
             MainActivity main = start(MainActivity.class);
+            XRecyclerView all = list(main, 0);
             waitForToast("key错误或为空");
-            assertEquals(0, count(list(main, 0)));
+            assertEquals(0, count(all));
+            // a refused pull ends and is not cached: once the key is taken again, the next pull gets the news
+            ShadowToast.reset();
+            all.refresh();
+            waitForToast("key错误或为空");
+            StandInServer.apiKey = key;
+            all.refresh();
+            waitUntil("news after the refusal", () -> count(all) == 10);
         } finally {
             StandInServer.apiKey = key;
         }

@@ -4,6 +4,7 @@ import static com.solrevel.android.qtpz.MallJobsTest.names;
 import static com.solrevel.android.qtpz.MallJobsTest.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,6 +117,19 @@ public class GoodsJobsTest extends AppTest {
         assertEquals("无线蓝牙耳机", share.getStringExtra(Intent.EXTRA_SUBJECT));
         String body = share.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(body, body.contains("199.00") && body.contains("/site/1"));
+    }
+
+    @Test
+    public void tapsBeforeTheGoodsLoadDoNothing() throws Exception {
+        newUser("pw1234");
+        GoodsInfoActivity a = start(GoodsInfoActivity.class, new Intent().putExtra("id", "0"));
+        waitForToast("商品不存在");
+        for (int id : new int[]{R.id.tv_sc, R.id.tv_right, R.id.enter_shop_btn, R.id.tv_add_shop_car, R.id.tv_buy_now}) {
+            click(a.findViewById(id));
+        }
+        assertNull(nextStarted(a));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        assertTrue(Merchandise.getListByType(0).isEmpty());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,8 +27,10 @@ import com.solrevel.android.qtpz.activity.MoreGoodsActivity;
 import com.solrevel.android.qtpz.activity.NewsDetailsActivity;
 import com.solrevel.android.qtpz.bean.MerchantBean;
 import com.solrevel.android.qtpz.bean.ProductBean;
+import com.solrevel.android.qtpz.fragment.mall.MallHeaderView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -77,7 +80,12 @@ public class MallJobsTest extends AppTest {
 
         ((ViewGroup) mall.findViewById(R.id.marqueeView)).getChildAt(1).findViewById(R.id.tv_news_content).performClick();
         assertEquals("2", opened(main, NewsDetailsActivity.class).getStringExtra("id"));
-        ViewGroup cates = mall.findViewById(R.id.category_container);
+        ViewGroup cates = mall.findViewById(R.id.category_container), news = mall.findViewById(R.id.marqueeView);
+        int newsCount = news.getChildCount(), cateCount = cates.getChildCount();
+        // the header filled again replaces its news and tiles
+        ((MallHeaderView) mall.findViewById(R.id.header_view)).refresh();
+        assertEquals(newsCount, news.getChildCount());
+        assertEquals(cateCount, cates.getChildCount());
         assertEquals(Arrays.asList("服饰鞋包"), texts(cates.getChildAt(2)));
         click(cates.getChildAt(2));
         assertEquals("3", opened(main, MoreGoodsActivity.class).getStringExtra("type"));
@@ -91,6 +99,21 @@ public class MallJobsTest extends AppTest {
         opened(main, MoreBrandActivity.class);
         search(mall, "耳机");
         assertEquals("耳机", opened(main, MoreGoodsActivity.class).getStringExtra("keyword"));
+    }
+
+    @Test
+    public void recreatedMainKeepsOneFragmentATab() throws Exception {
+        newUser("pw1234");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        click(((ViewGroup) main.findViewById(R.id.tab_bottom_bar)).getChildAt(3));
+        List<String> tabs = new ArrayList<>(), shown = new ArrayList<>();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getTag() == null || !f.getTag().startsWith("fragment_tab_")) continue;
+            tabs.add(f.getTag());
+            if (!f.isHidden()) shown.add(f.getTag());
+        }
+        assertEquals(4, tabs.size());
+        assertEquals(Arrays.asList("fragment_tab_3"), shown);
     }
 
     @Test

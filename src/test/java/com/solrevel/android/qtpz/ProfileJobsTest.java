@@ -9,12 +9,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -32,9 +34,11 @@ import com.solrevel.android.qtpz.utils.PreferencesHelper;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.Arrays;
 
 /** The profile tab, person info and settings. */
@@ -83,6 +87,16 @@ public class ProfileJobsTest extends AppTest {
             assertEquals(e[2], e[1] == MerchandiseActivity.class ? next.getIntExtra("type", -1) : next.getStringExtra("data_one"));
             Robolectric.buildActivity(((Class<?>) e[1]).asSubclass(Activity.class), next).setup();
         }
+        tap(mine.findViewById(R.id.tv_clear_hc));
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertEquals("是否清楚缓存数据", ((TextView) alert.findViewById(R.id.tv_alert)).getText().toString());
+        tap(alert.findViewById(R.id.tv_sure));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("已清除完毕", toast());
+        tap(mine.findViewById(R.id.tv_down_qcode));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_share));
+        Intent share = nextStarted(main).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("/files/app.apk"));
     }
 
     @Test

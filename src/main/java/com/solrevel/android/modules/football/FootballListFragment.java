@@ -67,14 +67,15 @@ public class FootballListFragment extends BaseFragment {
     }
 
     private void refresh() {
-        this.loadList(0, (list) -> {
+        this.loadList(1, (list) -> {
             this.adapter.setData(list);
             this.listView.refreshComplete();
         });
     }
 
     private void loadMore() {
-        this.loadList(this.adapter.getItemCount(), (list) -> {
+        // The API counts pages from 1; a short last page is followed by the next one, which is empty.
+        this.loadList((this.adapter.getItemCount() + PAGE_SIZE - 1) / PAGE_SIZE + 1, (list) -> {
             if (list != null && list.size() > 0) {
                 this.adapter.appendData(list);
                 this.listView.loadMoreComplete();
@@ -85,9 +86,9 @@ public class FootballListFragment extends BaseFragment {
         });
     }
 
-    private void loadList(int start, DataCallback callback) {
+    private void loadList(int page, DataCallback callback) {
         ApiClient.api()
-                .footballNews(PAGE_SIZE, start, channel)
+                .footballNews(PAGE_SIZE, page, channel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TXResponse>() {
@@ -109,12 +110,16 @@ public class FootballListFragment extends BaseFragment {
                             callback.callback(list);
                         } else {
                             Toaster.show(response.msg);
+                            listView.refreshComplete();
+                            listView.loadMoreComplete();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         ThrowableExtension.printStackTrace(e);
+                        listView.refreshComplete();
+                        listView.loadMoreComplete();
                     }
 
                     @Override

@@ -135,7 +135,8 @@ public class AddAddressActivity extends BaseActivity {
 
 
     /**
-     * Runs on the worker thread; fills the three parallel lists, then posts MSG_LOAD_SUCCESS.
+     * Runs on the worker thread; fills three parallel lists of its own and hands them to the
+     * picker's fields on the main thread, then posts MSG_LOAD_SUCCESS.
      */
     private void initJsonData() {//解析数据
 
@@ -143,10 +144,8 @@ public class AddAddressActivity extends BaseActivity {
 
         ArrayList<JsonBean> jsonBean = parseData(JsonData);//用Gson 转成实体
 
-        /**
-         * 添加省份数据
-         */
-        options1Items = jsonBean;
+        ArrayList<ArrayList<String>> cities = new ArrayList<>();
+        ArrayList<ArrayList<ArrayList<String>>> areas = new ArrayList<>();
 
         for (int i=0;i<jsonBean.size();i++){//遍历省份
             ArrayList<String> CityList = new ArrayList<>();//该省的城市列表（第二级）
@@ -164,14 +163,22 @@ public class AddAddressActivity extends BaseActivity {
             /**
              * 添加城市数据
              */
-            options2Items.add(CityList);
+            cities.add(CityList);
 
             /**
              * 添加地区数据
              */
-            options3Items.add(Province_AreaList);
+            areas.add(Province_AreaList);
         }
 
+        /**
+         * 添加省份数据: all three at once, so a picker never sees them half filled
+         */
+        mHandler.post(() -> {
+            options1Items = jsonBean;
+            options2Items = cities;
+            options3Items = areas;
+        });
 
         mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);   //send a message
 

@@ -108,6 +108,8 @@ public class GoodsInfoActivity extends BaseActivity implements GoodsSpecAdapter.
 
     @OnClick({R.id.tv_kf, R.id.tv_sc, R.id.tv_add_shop_car, R.id.enter_shop_btn, R.id.tv_buy_now})
     public void onViewClicked(View view) {
+        // Until the product has loaded only customer service answers, with its own hint.
+        if (productInfo == null && view.getId() != R.id.tv_kf) return;
         switch (view.getId()) {
             case R.id.enter_shop_btn:
                 SkipUtils.getInstance(getContext()).startNewActivityWithData(CompanyInfoActivity.class,productInfo.getMerchant());
@@ -243,6 +245,7 @@ public class GoodsInfoActivity extends BaseActivity implements GoodsSpecAdapter.
     }
 
     public void showShare(Context context) {
+        if (productInfo == null) return;
         List<String> logos = ImageUtils.getImgListBySplit(productInfo.getLogoUrl());
         final OnekeyShare oks = new OnekeyShare();
         //关闭sso授权

@@ -33,6 +33,13 @@ public class MainActivity extends BaseActivity {
     public CommonTabLayout tabBottomBar;
 
     private long startTime;
+    private Bundle savedState;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        savedState = savedInstanceState;
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
     public void initView() {
@@ -45,9 +52,9 @@ public class MainActivity extends BaseActivity {
                 .orderBy("time desc")
                 .execute();
         configTab();
-        // With a null bundle all four fragments are created and added; a non-null bundle reuses
-        // those already held by the fragment manager.
-        configFragments(null);
+        // With a null bundle (a first start) all four fragments are created and added; a saved
+        // state reuses those already held by the fragment manager.
+        configFragments(savedState);
     }
 
     @Override

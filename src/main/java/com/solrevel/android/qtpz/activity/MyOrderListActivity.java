@@ -260,8 +260,8 @@ public class MyOrderListActivity extends BaseActivity {
             }
         }
         mAdapter.setData(orders);
-        // The content view is shown after every load, whatever the count.
-        loading.showContent();
+        // A tab with no orders shows the empty view.
+        if (null == orders || orders.isEmpty()) loading.showEmpty(); else loading.showContent();
         // The local orders are read at once, so a pull-to-refresh or load-more ends here.
         setRefreshComplete(refresh);
     }

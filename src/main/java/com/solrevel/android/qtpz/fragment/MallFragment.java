@@ -57,7 +57,7 @@ public class MallFragment extends BaseFragment {
 
     @Override
     protected void initView(View rootView) {
-        // refresh appends to the header, so it runs once, here.
+        // refresh fills the header anew; it runs once, here.
         headerView.init().refresh();
         rvBrand.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         getChildFragmentManager().beginTransaction()

@@ -96,7 +96,8 @@ public class MineFragment extends BaseFragment implements QRCodeDialog.DialogCli
      */
     @OnClick({R.id.btn_setting, R.id.img_head, R.id.tv_mine_collection, R.id.tv_all_order,
             R.id.tv_wait_pay, R.id.tv_wait_send, R.id.tv_wait_sh, R.id.tv_wait_comment,
-            R.id.tv_wait_return_money, R.id.tv_address_mgr, R.id.tv_mine_recent})
+            R.id.tv_wait_return_money, R.id.tv_address_mgr, R.id.tv_mine_recent, R.id.tv_clear_hc,
+            R.id.tv_down_qcode})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_setting://设置
@@ -111,7 +112,8 @@ public class MineFragment extends BaseFragment implements QRCodeDialog.DialogCli
                 MerchandiseActivity.show(getContext(),0);
                 break;
             case R.id.tv_all_order://全部订单
-                // Each order entry opens MyOrderListActivity with its own string key.
+                // The order list has no all-orders tab, so this opens it at its first tab, as the
+                // wait-pay entry does; the other entries pass their own tab's key.
                 SkipUtils.getInstance(getContext()).startNewActivityWithData(MyOrderListActivity.class, "data_one");
                 break;
             case R.id.tv_wait_pay://等待付款

@@ -33,6 +33,8 @@ public class MineFragment_ViewBinding implements Unbinder {
   private View waitReturnMoneyView;
   private View addressMgrView;
   private View recentView;
+  private View clearCacheView;
+  private View downQrCodeView;
 
   @UiThread
   public MineFragment_ViewBinding(final MineFragment target, View source) {
@@ -54,7 +56,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     // Bound as a field only, with no click handler.
     target.tvAccount = Utils.findRequiredViewAsType(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
-    // Only these eleven ids get the forwarding listener.
+    // Only these thirteen ids get the forwarding listener.
     view = Utils.findRequiredView(source, R.id.btn_setting, "method 'onViewClicked'");
     settingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -135,6 +137,22 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_clear_hc, "method 'onViewClicked'");
+    clearCacheView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_down_qcode, "method 'onViewClicked'");
+    downQrCodeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -172,5 +190,9 @@ public class MineFragment_ViewBinding implements Unbinder {
     addressMgrView = null;
     recentView.setOnClickListener(null);
     recentView = null;
+    clearCacheView.setOnClickListener(null);
+    clearCacheView = null;
+    downQrCodeView.setOnClickListener(null);
+    downQrCodeView = null;
   }
 }

@@ -43,7 +43,7 @@ public class HttpExtor extends BaseApi {
     public void getShoppingNews(DataCallBack back, int requestType) {
         RequestParams params = new RequestParams("http://api.jisuapi.com/news/get");
         params.addParameter("appkey", "YOUR_APP_KEY");
-        params.addParameter("channel", "健康");
+        params.addParameter("channel", "购物");
         params.addParameter("start", 0);
         params.addParameter("num", 5);
         HttpService.post(params, back, requestType, context, true);

@@ -14,9 +14,8 @@ public class GetJsonDataUtil {
      */
     public String getJson(Context context, String jsonName) {
         StringBuilder jsonString = new StringBuilder();
-        try {
-            AssetManager manager = context.getAssets();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(manager.open(jsonName)));
+        AssetManager manager = context.getAssets();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(manager.open(jsonName)))) {
             String line;
 
             while (null != (line = reader.readLine())) {

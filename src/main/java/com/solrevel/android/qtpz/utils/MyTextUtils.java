@@ -37,13 +37,13 @@ public class MyTextUtils {
      * 文本大小不一样
      */
     public static void setTextDifferenceSize(String value, int pos, TextView textView) {
-        // value needs at least 3 characters or setSpan throws. For "12.5", "12" is 20 px, "." is
-        // 14 px and "5" keeps the view's size.
+        // value needs more than pos characters or setSpan throws. For "12.5" and pos 2, "12" is
+        // 20 px, "." is 14 px and "5" keeps the view's size.
         Spannable span = new SpannableString(value);
         AbsoluteSizeSpan sizeSpan20 = new AbsoluteSizeSpan(20);
-        span.setSpan(sizeSpan20, 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        span.setSpan(sizeSpan20, 0, pos, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         AbsoluteSizeSpan sizeSpan14 = new AbsoluteSizeSpan(14);
-        span.setSpan(sizeSpan14, 2, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        span.setSpan(sizeSpan14, pos, pos + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(span);
     }
 }

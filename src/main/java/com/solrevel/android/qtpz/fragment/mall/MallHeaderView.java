@@ -138,6 +138,7 @@ public class MallHeaderView extends LinearLayout {
 
     private void parseNews() {
         String json = new GetJsonDataUtil().getJson(getContext(), "news/index.json");
+        newsInfos.clear();
         // A JSONException stops the loop, but entries parsed before the bad one stay in the list.
         // Every entry needs id, title and img.
         try {
@@ -157,6 +158,7 @@ public class MallHeaderView extends LinearLayout {
 
     public void loadCategory() {
         String json = new GetJsonDataUtil().getJson(getContext(), "hot_cate.json");
+        categoryContainer.removeAllViews();
         try {
             JSONArray array = new JSONArray(json);
             for (int i = 0; i < array.length(); i++) {
