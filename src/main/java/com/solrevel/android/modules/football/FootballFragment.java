@@ -28,8 +28,7 @@ public class FootballFragment extends BaseFragment {
     }
 
     public static FootballFragment newInstance() {
-        FootballFragment footballFragment = new FootballFragment();
-        return footballFragment;
+        return new FootballFragment();
     }
 
     protected void initView(View contentView) {
@@ -75,12 +74,12 @@ public class FootballFragment extends BaseFragment {
         }
 
         public CharSequence getPageTitle(int position) {
-            return (CharSequence)FootballFragment.this.channels.get(position);
+            return FootballFragment.this.channels.get(position);
         }
 
         // The first tab lists all news, so it is loaded without a channel filter.
         public Fragment getItem(int position) {
-            return FootballListFragment.newInstance(position == 0 ? null : (String) FootballFragment.this.channels.get(position));
+            return FootballListFragment.newInstance(position == 0 ? null : FootballFragment.this.channels.get(position));
         }
     }
 }

@@ -36,8 +36,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsHolder> {
         } else {
             itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.news_item_hor_layout, parent, false);
         }
-        NewsHolder holder = new NewsHolder(itemView);
-        return holder;
+        return new NewsHolder(itemView);
     }
 
     @Override

@@ -178,11 +178,11 @@ public class GoodsInfoActivity extends BaseActivity implements GoodsSpecAdapter.
                 break;
             case R.id.tv_sc:
                 Merchandise merchandise = new Merchandise();
-                merchandise.id = (productInfo.getId());
-                merchandise.name = (productInfo.getProductName());
-                merchandise.price = (productInfo.getPrice());
-                merchandise.img = (picUrl);
-                merchandise.type = (0);
+                merchandise.id = productInfo.getId();
+                merchandise.name = productInfo.getProductName();
+                merchandise.price = productInfo.getPrice();
+                merchandise.img = picUrl;
+                merchandise.type = 0;
                 merchandise.time = System.currentTimeMillis();
                 merchandise.saveUnique();
                 ToastManage.s(this,"收藏成功");
@@ -214,11 +214,11 @@ public class GoodsInfoActivity extends BaseActivity implements GoodsSpecAdapter.
                 adapter.notifyDataSetChanged();
                 webView.loadDataWithBaseURL(null, Tools.getHtmlData(productInfo.getProduct().getIntroduction()), "text/html", "utf-8", null);
                 Merchandise merchandiseb = new Merchandise();
-                merchandiseb.id =(productInfo.getId());
-                merchandiseb.name =(productInfo.getProductName());
-                merchandiseb.price =(productInfo.getPrice());
-                merchandiseb.img =(picUrl);
-                merchandiseb.type =(1);
+                merchandiseb.id = productInfo.getId();
+                merchandiseb.name = productInfo.getProductName();
+                merchandiseb.price = productInfo.getPrice();
+                merchandiseb.img = picUrl;
+                merchandiseb.type = 1;
                 merchandiseb.time = System.currentTimeMillis();
                 merchandiseb.saveUnique();
                 break;

@@ -23,7 +23,6 @@ import com.solrevel.android.qtpz.bean.OrderItem;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.StringWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.Charset;
@@ -114,7 +113,6 @@ public class OrderActivity extends BaseActivity {
                     InputStream inputStream = conn.getInputStream();
                     byte[] data = new byte[1024];
                     int len;
-                    StringWriter writer = new StringWriter(1024);
                     StringBuffer sb = new StringBuffer();
                     while ((len = inputStream.read(data)) != -1) {
                         sb.append(new String(Arrays.copyOfRange(data,0 , len), Charset.forName("utf-8")));
@@ -145,7 +143,6 @@ public class OrderActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             PayResult payResult = new PayResult((Map<String, String>) msg.obj);
-            String resultStatus = payResult.getResult();
             if (TextUtils.equals(payResult.getResultStatus(), "9000")) {
                 Toast.makeText(OrderActivity.this, "支付成功", Toast.LENGTH_SHORT).show();
                 order.state = 1;

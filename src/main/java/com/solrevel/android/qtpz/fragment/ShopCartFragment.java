@@ -15,7 +15,6 @@ import com.solrevel.android.qtpz.bean.ListBody;
 import com.solrevel.android.qtpz.bean.OrderInfo;
 import com.solrevel.android.qtpz.bean.OrderItem;
 import com.solrevel.android.qtpz.bean.ShopCarProductBean;
-import com.solrevel.android.qtpz.bean.SpecificationBean;
 import com.solrevel.android.qtpz.net.HttpCent;
 import com.solrevel.android.qtpz.utils.DialogUtils;
 import com.solrevel.android.qtpz.utils.MyGsonUtils;
@@ -123,7 +122,7 @@ public class ShopCartFragment extends BaseFragment implements ShopCarAdapter.Ada
                         orderItem.productName = productBean.getProductName();
                         // Only the first specification is used. An empty specification list makes
                         // get(0) throw.
-                        orderItem.spec = ((SpecificationBean) productBean.getProductSpecification().get(0)).getStyle();
+                        orderItem.spec = productBean.getProductSpecification().get(0).getStyle();
                         // The item picture is read from preferences keyed by "cart_icon_" plus the
                         // product id.
                         orderItem.pic = PreferencesHelper.getInstance().getString("cart_icon_" + productBean.getProductId());

@@ -133,9 +133,7 @@ public class ImageUtils {
     }
 
     public RoundedCornersTransformation getRound() {
-        RoundedCornersTransformation roundedCornersTransformation =
-                new RoundedCornersTransformation(10, 0, RoundedCornersTransformation.CornerType.ALL);
-        return roundedCornersTransformation;
+        return new RoundedCornersTransformation(10, 0, RoundedCornersTransformation.CornerType.ALL);
     }
 
     public RequestOptions getCircleOptions() {

@@ -34,8 +34,7 @@ public class MyGsonUtils {
         try {
             if (gson == null)
                 gson = new Gson();
-            List<T> rsl = gson.fromJson((String) json, typeToken.getType());
-            return rsl;
+            return gson.fromJson((String) json, typeToken.getType());
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -67,7 +67,7 @@ public class PickerViewUtil {
                 .build();
         // Only one level of data is set, so only the first wheel has items. selectedIntData must
         // be an index into list, or 0 when nothing is preselected.
-        pvOptions.setPicker((List) list);
+        pvOptions.setPicker(list);
         pvOptions.show();
     }
 
@@ -108,7 +108,7 @@ public class PickerViewUtil {
                 .isDialog(false)//是否显示为对话框样式
                 .isRestoreItem(true)//切换时是否还原，设置默认选中第一项。
                 .build();
-        pvOptions.setPicker((List) list);
+        pvOptions.setPicker(list);
         pvOptions.show();
     }
 
@@ -149,7 +149,7 @@ public class PickerViewUtil {
                 .isDialog(false)//是否显示为对话框样式
                 .isRestoreItem(true)//切换时是否还原，设置默认选中第一项。
                 .build();
-        pvOptions.setPicker((List) list);
+        pvOptions.setPicker(list);
         pvOptions.show();
     }
 

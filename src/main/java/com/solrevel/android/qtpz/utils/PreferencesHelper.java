@@ -193,15 +193,13 @@ public class PreferencesHelper {
 
 
     public void putObject(String key, Object object) {
-        String beval = sharedPreferences.getString(key, null);
         // Putting a null String through the editor removes the key, so a later getString returns
         // its default.
         if (object == null) {
             put(key, (String) null);
         } else {
             Gson gson = new Gson();
-            beval = gson.toJson(object);
-            put(key, beval);
+            put(key, gson.toJson(object));
         }
 
 
