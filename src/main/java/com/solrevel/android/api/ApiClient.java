@@ -18,8 +18,8 @@ public class ApiClient {
         if (mApiService == null) {
             synchronized (ApiClient.class) {
                 ApiClient client = new ApiClient();
-                OkHttpClient client2 = client.provideOkHttpClient();
-                Retrofit retrofit = client.provideRetrofit(client2, API_URL);
+                OkHttpClient okHttpClient = client.provideOkHttpClient();
+                Retrofit retrofit = client.provideRetrofit(okHttpClient, API_URL);
                 mApiService = retrofit.create(ApiService.class);
             }
         }

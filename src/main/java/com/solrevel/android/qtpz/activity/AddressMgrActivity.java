@@ -102,12 +102,12 @@ public class AddressMgrActivity extends BaseActivity {
         if (resultCode != Activity.RESULT_OK || data == null) {
             return;
         }
-        String tv = data.getStringExtra("address");
+        String address = data.getStringExtra("address");
         // The first address (empty list) is sent with flag 0, making it main; later ones are sent
         // with 1. The stored value is replaced again when the reload returns a flagged main
         // address.
-        HttpCent.getInstance(getContext()).addAddress(null, adapter.data.size() == 0 ? 0 : 1, tv, AddressMgrActivity.this, 1);
-        PreferencesHelper.getInstance().saveMainAddress(tv);
+        HttpCent.getInstance(getContext()).addAddress(null, adapter.data.size() == 0 ? 0 : 1, address, AddressMgrActivity.this, 1);
+        PreferencesHelper.getInstance().saveMainAddress(address);
     }
 
     /**

@@ -12,7 +12,7 @@ public class CompanyIntroductionActivity extends BaseActivity {
 
     @BindView(R.id.web)
     WebView webView;
-    MerChantInfo chantInfo;
+    MerChantInfo merChantInfo;
 
     @Override
     protected int getLayout() {
@@ -32,7 +32,7 @@ public class CompanyIntroductionActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        chantInfo = (MerChantInfo) getIntent().getSerializableExtra("data_one");
-        webView.loadDataWithBaseURL(null, Tools.getHtmlData(chantInfo.getMerchant().getIntroduction()), "text/html", "utf-8", null);
+        merChantInfo = (MerChantInfo) getIntent().getSerializableExtra("data_one");
+        webView.loadDataWithBaseURL(null, Tools.getHtmlData(merChantInfo.getMerchant().getIntroduction()), "text/html", "utf-8", null);
     }
 }

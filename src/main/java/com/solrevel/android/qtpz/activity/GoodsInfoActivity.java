@@ -213,14 +213,14 @@ public class GoodsInfoActivity extends BaseActivity implements GoodsSpecAdapter.
                 beanList.addAll(productInfo.getProduct().getSpecification());
                 adapter.notifyDataSetChanged();
                 webView.loadDataWithBaseURL(null, Tools.getHtmlData(productInfo.getProduct().getIntroduction()), "text/html", "utf-8", null);
-                Merchandise merchandiseb = new Merchandise();
-                merchandiseb.id = productInfo.getId();
-                merchandiseb.name = productInfo.getProductName();
-                merchandiseb.price = productInfo.getPrice();
-                merchandiseb.img = picUrl;
-                merchandiseb.type = 1;
-                merchandiseb.time = System.currentTimeMillis();
-                merchandiseb.saveUnique();
+                Merchandise merchandise = new Merchandise();
+                merchandise.id = productInfo.getId();
+                merchandise.name = productInfo.getProductName();
+                merchandise.price = productInfo.getPrice();
+                merchandise.img = picUrl;
+                merchandise.type = 1;
+                merchandise.time = System.currentTimeMillis();
+                merchandise.saveUnique();
                 break;
             case 2:
                 showInfo("收藏成功");

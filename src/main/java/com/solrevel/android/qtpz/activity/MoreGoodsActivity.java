@@ -68,8 +68,8 @@ public class MoreGoodsActivity extends BaseActivity {
         // A zero delay starts a refresh at once, so the first page loads through onRefresh.
         refresh.autoRefresh(0);
         setOnRefreshListener(refresh);
-        editSearch.setOnEditorActionListener((view, i, keyEvent) -> {
-            if (i == EditorInfo.IME_ACTION_SEARCH) {
+        editSearch.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 BoardUtil.closeBoard(editSearch);
                 // A new search restarts at page 1 so dataBack replaces the list instead of
                 // appending.

@@ -74,11 +74,11 @@ public class MineFragment extends BaseFragment implements QRCodeDialog.DialogCli
         tvAccount.setText(getUserInfo().getAccountName());
         // An empty stored icon falls back to the server's default image. Otherwise the saved
         // icon is shown.
-        String s = PreferencesHelper.getInstance().getProfileIcon();
-        if (TextUtils.isEmpty(s)) {
+        String profileIcon = PreferencesHelper.getInstance().getProfileIcon();
+        if (TextUtils.isEmpty(profileIcon)) {
             ImageUtils.getInstance().loadCircle(BaseApi.getBase_path("/img/avatar.png"), imgHead);
         } else {
-            ImageUtils.getInstance().loadCircle(s, imgHead);
+            ImageUtils.getInstance().loadCircle(profileIcon, imgHead);
         }
     }
 

@@ -79,14 +79,14 @@ public class ShopCartFragment extends BaseFragment implements ShopCarAdapter.Ada
 
     @Override
     public void selectGoodsList(List<ShopCarProductBean> lists) {
-        double getPrice = 0;
-        int getGoodsCount = 0;
+        double totalPrice = 0;
+        int goodsCount = 0;
         for (int i = 0; i < lists.size(); i++) {
-            getPrice += lists.get(i).getPrice() * lists.get(i).getBuySum();
-            getGoodsCount += lists.get(i).getBuySum();
+            totalPrice += lists.get(i).getPrice() * lists.get(i).getBuySum();
+            goodsCount += lists.get(i).getBuySum();
         }
-        tvGoodsPrice.setText("￥" + getPrice);
-        tvGoodsCount.setText("共" + getGoodsCount + "件商品");
+        tvGoodsPrice.setText("￥" + totalPrice);
+        tvGoodsCount.setText("共" + goodsCount + "件商品");
     }
 
     @Override
@@ -169,11 +169,11 @@ public class ShopCartFragment extends BaseFragment implements ShopCarAdapter.Ada
     }
 
     @Override
-    public void dataBack(Object reponseString, int mins) {
-        super.dataBack(reponseString, mins);
-        switch (mins) {
+    public void dataBack(Object data, int type) {
+        super.dataBack(data, type);
+        switch (type) {
             case 1:
-                ListBody listBody = MyGsonUtils.getBeanByJson(reponseString, ListBody.class);
+                ListBody listBody = MyGsonUtils.getBeanByJson(data, ListBody.class);
                 List<ShopCarProductBean> lists = MyGsonUtils.getBeanListData(listBody.getList(), new TypeToken<List<ShopCarProductBean>>() {});
 
                 // A null page 1 shows the empty layout and returns before the list is touched. A

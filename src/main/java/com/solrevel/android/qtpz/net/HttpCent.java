@@ -115,13 +115,13 @@ public class HttpCent extends BaseApi {
     }
 
 
-    public void loadImage(String string, DataCallBack back, int requestType) {
+    public void loadImage(String filePath, DataCallBack back, int requestType) {
         // Multipart upload of the local file at the given path, under the field "files".
         RequestParams params = new RequestParams(getBase_path("/web/user/upload"));
         // imgsType is the literal text "string", not the path.
         params.addParameter("imgsType", "string");
         params.setMultipart(true);
-        params.addBodyParameter("files", new File(string), "multipart/form-data");
+        params.addBodyParameter("files", new File(filePath), "multipart/form-data");
         HttpService.post(params, back, requestType, context, true);
     }
 
@@ -314,10 +314,10 @@ public class HttpCent extends BaseApi {
     /**
      * 删除购物车的商品
      */
-    public void deleteShopCarGoods(String shopId, DataCallBack back, int requestType) {
+    public void deleteShopCarGoods(String cartIds, DataCallBack back, int requestType) {
         RequestParams params = new RequestParams(getBase_path("/web/product/deleteShoppingCard"));
         // The string is sent unchanged as shoppingCardIds. The params are logged before sending.
-        params.addParameter("shoppingCardIds", shopId);
+        params.addParameter("shoppingCardIds", cartIds);
         Debug.logI("参数", "内容：" + params);
         HttpService.post(params, back, requestType, context, true);
     }

@@ -170,8 +170,8 @@ public class MallHeaderView extends LinearLayout {
                         false);
                 Glide.with(getContext()).load(jsonObject.getString("icon"))
                         .into((ImageView) tile.findViewById(R.id.icon_view));
-                TextView tvName1 = tile.findViewById(R.id.name_view);
-                tvName1.setText(jsonObject.getString("name"));
+                TextView tvName = tile.findViewById(R.id.name_view);
+                tvName.setText(jsonObject.getString("name"));
                 categoryContainer.addView(tile);
                 // Read into a local so that the click lambda keeps this tile's id.
                 String categoryId = jsonObject.getString("id");
