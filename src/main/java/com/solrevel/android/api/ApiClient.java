@@ -1,5 +1,8 @@
 package com.solrevel.android.api;
 
+import com.solrevel.android.qtpz.MyApplication;
+import com.solrevel.android.qtpz.utils.Tools;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -9,7 +12,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.fastjson.FastJsonConverterFactory;
 
 public class ApiClient {
-    public static final String API_URL = com.solrevel.android.qtpz.utils.Tools.getMetaData(com.solrevel.android.qtpz.MyApplication.getContext(), "api_url");
+    public static final String API_URL = Tools.getMetaData(MyApplication.getContext(), "api_url");
     public static final String API_KEY = "YOUR_API_KEY";
 
     private static ApiService mApiService = null;
@@ -26,7 +29,7 @@ public class ApiClient {
         return mApiService;
     }
 
-    private okhttp3.OkHttpClient provideOkHttpClient() {
+    private OkHttpClient provideOkHttpClient() {
         LogInterceptor logInterceptor = new LogInterceptor();
         return new OkHttpClient.Builder()
                 .connectTimeout(5L, TimeUnit.SECONDS)
@@ -37,7 +40,7 @@ public class ApiClient {
                 .build();
     }
 
-    private retrofit2.Retrofit provideRetrofit(okhttp3.OkHttpClient okHttpClient, String host) {
+    private Retrofit provideRetrofit(OkHttpClient okHttpClient, String host) {
         return new Retrofit.Builder()
                 .client(okHttpClient)
                 .baseUrl(host)

@@ -40,7 +40,7 @@ public class FootballListFragment extends BaseFragment {
 
     protected void initView(View contentView) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.listView.setLayoutManager(layoutManager);
         this.listView.setRefreshProgressStyle(22);
         this.listView.setLoadingMoreProgressStyle(7);

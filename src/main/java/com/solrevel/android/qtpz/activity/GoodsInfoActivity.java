@@ -228,7 +228,7 @@ public class GoodsInfoActivity extends BaseActivity implements GoodsSpecAdapter.
                 break;
             case 3:
                 showInfo("加入购物成功");
-                PreferencesHelper.getInstance().put("cart_icon_"+productInfo.getId(),picUrl);
+                PreferencesHelper.getInstance().put(PreferencesHelper.ICON_URL+productInfo.getId(),picUrl);
                 break;
         }
     }

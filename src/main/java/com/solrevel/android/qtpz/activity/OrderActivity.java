@@ -20,6 +20,7 @@ import com.solrevel.android.qtpz.R;
 import com.solrevel.android.qtpz.adapter.OrderItemHelper;
 import com.solrevel.android.qtpz.bean.OrderInfo;
 import com.solrevel.android.qtpz.bean.OrderItem;
+import com.solrevel.android.qtpz.utils.Tools;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -108,7 +109,7 @@ public class OrderActivity extends BaseActivity {
                 URL url = null;
                 HttpURLConnection conn = null;
                 try {
-                    url = new URL(com.solrevel.android.qtpz.utils.Tools.getMetaData(OrderActivity.this, "pay_url") + "?ordername=购买商品");
+                    url = new URL(Tools.getMetaData(OrderActivity.this, "pay_url") + "?ordername=购买商品");
                     conn = (HttpURLConnection) url.openConnection();
                     InputStream inputStream = conn.getInputStream();
                     byte[] data = new byte[1024];

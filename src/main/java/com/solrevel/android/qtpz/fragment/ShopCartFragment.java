@@ -125,7 +125,7 @@ public class ShopCartFragment extends BaseFragment implements ShopCarAdapter.Ada
                         orderItem.spec = productBean.getProductSpecification().get(0).getStyle();
                         // The item picture is read from preferences keyed by "cart_icon_" plus the
                         // product id.
-                        orderItem.pic = PreferencesHelper.getInstance().getString("cart_icon_" + productBean.getProductId());
+                        orderItem.pic = PreferencesHelper.getInstance().getString(PreferencesHelper.ICON_URL + productBean.getProductId());
                         orderItem.count = productBean.getBuySum();
                         orderItem.price = productBean.getPrice();
                         orderItem.save();

@@ -22,7 +22,7 @@ public class PreferencesHelper {
 
 
     private PreferencesHelper(Context context) {
-        sharedPreferences = context.getSharedPreferences("config", context.MODE_PRIVATE);
+        sharedPreferences = context.getSharedPreferences("config", Context.MODE_PRIVATE);
     }
 
     /**
